@@ -1,0 +1,22 @@
+package com.app.huadaxia.mvp.contract;
+
+import com.app.huadaxia.bean.UploadImgResBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.solnevel.mvpframe.mvp.model.entity.BaseResponse;
+
+import io.reactivex.Observable;
+
+public interface WebViewContract {
+    interface View extends IView {
+        void cbUploadImgResData(BaseResponse<UploadImgResBean> dataResponse);
+    }
+
+    /**
+     * The upload type is a String here, unlike the int in UploadDocumentsContract.
+     */
+    interface Model extends IModel {
+        // 上传图片
+        Observable<BaseResponse<UploadImgResBean>> uploadImg(String filePath,String type);
+    }
+}
