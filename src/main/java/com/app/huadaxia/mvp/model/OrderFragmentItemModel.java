@@ -310,6 +310,17 @@ public class OrderFragmentItemModel extends BaseModel implements OrderFragmentIt
                 .getBaseResponse(map);
     }
 
+    @Override
+    public Observable<BaseResponse> isPriceIncrease(String orderCode) {
+        Map<String, String> map = new HashMap<>();
+        map.put("service", "service.appReceiptService.isReceipt");
+        map.put("version", "1.0.2");
+        map.put("orderCode", orderCode);
+        return mRepositoryManager
+                .obtainRetrofitService(ApiService.class)
+                .getBaseResponse(map);
+    }
+
     /**
      * isAgree maps true to "1" and false to "2", not to "0".
      */

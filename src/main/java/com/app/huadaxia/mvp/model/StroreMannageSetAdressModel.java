@@ -54,8 +54,8 @@ public class StroreMannageSetAdressModel extends BaseModel implements StroreMann
         param.put("area", shopParam.area);
         param.put("areaAddress", shopParam.areaAddress);
         param.put("address", shopParam.address);
-        param.put("lng", shopParam.lng);
-        param.put("lat", shopParam.lat);
+        if (shopParam.lng != null) param.put("lng", shopParam.lng);
+        if (shopParam.lat != null) param.put("lat", shopParam.lat);
         return mRepositoryManager.obtainRetrofitService(ApiService.class).getBaseResponse(param);
     }
 

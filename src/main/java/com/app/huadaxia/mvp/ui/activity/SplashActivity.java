@@ -91,6 +91,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             if (cache == null) {
                 openNext(3);
+                return;
             } else {
                 // The first entry whose window strictly contains now wins. Times are parsed as
                 // "yyyy-MM-dd HH:mm:ss" in the device's default time zone.

@@ -281,6 +281,18 @@ public interface ApiService {
     @POST("api/web/execute")
     Observable<BaseResponse<ShopFrontInfoBean>> getShopFrontInfo(@FieldMap Map<String, String> map);
 
+    //店铺管理首页
+    @FormUrlEncoded
+    @Headers({"Domain-Name: Main"})
+    @POST("api/web/execute")
+    Observable<BaseResponse<StoreInfoBean>> getStoreInfo(@FieldMap Map<String, String> map);
+
+    //店铺列表
+    @FormUrlEncoded
+    @Headers({"Domain-Name: Main"})
+    @POST("api/web/execute")
+    Observable<BaseResponse<StoreListBean>> getShopList(@FieldMap Map<String, String> map);
+
     //用户详情
     @FormUrlEncoded
     @Headers({"Domain-Name: Main"})

@@ -24,7 +24,7 @@ import com.app.huadaxia.di.component.DaggerCashOutActivityComponent;
 import com.app.huadaxia.mvp.contract.CashOutActivityContract;
 import com.app.huadaxia.mvp.presenter.CashOutActivityPresenter;
 import com.app.huadaxia.mvp.ui.activity.user.setting.SetLoginPayPwdActivity;
-import com.app.huadaxia.mvp.ui.activity.user.store.StoreMannageBindAlipayActivity;
+import com.app.huadaxia.mvp.ui.activity.user.store.BindAliPayActivity;
 import com.app.huadaxia.view.ServiceChargePopupWindow;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jakewharton.rxbinding3.view.RxView;
@@ -116,7 +116,7 @@ public class CashOutActivity extends BaseActivity<CashOutActivityPresenter> impl
     public void setOnClick() {
         //绑定支付宝
         RxView.clicks(bindAlipay).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-            Intent intent = new Intent(mContext, StoreMannageBindAlipayActivity.class);
+            Intent intent = new Intent(mContext, BindAliPayActivity.class);
             launchActivity(intent);
         });
         RxView.clicks(toolbar_right).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
@@ -179,7 +179,7 @@ public class CashOutActivity extends BaseActivity<CashOutActivityPresenter> impl
 
             mPresenter.cashOut(etMoney.getText().toString().trim(), etPayPwd.getText().toString().trim());
         } else {
-            Intent intent = new Intent(mContext, StoreMannageBindAlipayActivity.class);
+            Intent intent = new Intent(mContext, BindAliPayActivity.class);
             launchActivity(intent);
         }
     }
@@ -264,7 +264,7 @@ public class CashOutActivity extends BaseActivity<CashOutActivityPresenter> impl
             intent.putExtra("bool", true);
             launchActivity(intent);
         } else if ("请绑定支付宝".equals(data.getMsg())) {
-            Intent intent = new Intent(mContext, StoreMannageBindAlipayActivity.class);
+            Intent intent = new Intent(mContext, BindAliPayActivity.class);
             launchActivity(intent);
         }
 

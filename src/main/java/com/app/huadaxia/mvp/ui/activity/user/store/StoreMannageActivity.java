@@ -200,7 +200,7 @@ public class StoreMannageActivity extends BaseActivity<StoreMannagePresenter> im
         RxView.clicks(vSetOrderArea)//订单配送区域
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    launchActivity(new Intent(mContext, StoreMannageOrderAreaActivity.class));
+                    launchActivity(new Intent(mContext, StoreMannageSetAreaAndPushActivity.class).putExtra("bool", true));
                 });
 
 

@@ -1,0 +1,9 @@
+package com.app.huadaxia.bean;
+
+import lombok.Data;
+
+@Data
+public class ProblemBean {
+    private String id;
+    private String problemName;
+}

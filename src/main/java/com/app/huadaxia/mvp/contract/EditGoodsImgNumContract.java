@@ -1,0 +1,19 @@
+package com.app.huadaxia.mvp.contract;
+
+import com.app.huadaxia.bean.UploadImgResBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.solnevel.mvpframe.mvp.model.entity.BaseResponse;
+
+import io.reactivex.Observable;
+
+public interface EditGoodsImgNumContract {
+    interface View extends IView {
+        void cbUploadImgResData(BaseResponse<UploadImgResBean> response);
+    }
+
+    interface Model extends IModel {
+        //上传图片
+        Observable<BaseResponse<UploadImgResBean>> uploadImg(String filePath);
+    }
+}

@@ -1,0 +1,31 @@
+package com.app.huadaxia.mvp.contract;
+
+import com.app.huadaxia.bean.ShopFabulousBean;
+import com.app.huadaxia.bean.ShopFrontInfoBean;
+import com.app.huadaxia.bean.ShopFrontInfoImgBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.solnevel.mvpframe.mvp.model.entity.BaseResponse;
+
+import io.reactivex.Observable;
+
+public interface StoreDetailInfoContract {
+    interface View extends IView {
+        void cbStoreInfoData(ShopFrontInfoBean data);
+
+        void cbDataShopFrontInfoImg(ShopFrontInfoImgBean data);
+
+        void cbDataBase(int position, ShopFabulousBean data);
+    }
+
+    interface Model extends IModel {
+        //店铺信息
+        Observable<BaseResponse<ShopFrontInfoBean>> getStoreInfo(String shopCode);
+
+        //回单图片
+        Observable<BaseResponse<ShopFrontInfoImgBean>> qryOrderPictureList(String shopCode, int page, int rows);
+
+        //赞 "1" / 踩 "0"
+        Observable<BaseResponse<ShopFabulousBean>> updateShopFabulous(String orderCode, String type);
+    }
+}

@@ -1,0 +1,31 @@
+package com.app.huadaxia.mvp.model;
+
+import android.app.Application;
+
+import com.app.huadaxia.mvp.contract.VerifyPhoneContract;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+@ActivityScope
+public class VerifyPhoneModel extends BaseModel implements VerifyPhoneContract.Model {
+    @Inject
+    Gson mGson;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public VerifyPhoneModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

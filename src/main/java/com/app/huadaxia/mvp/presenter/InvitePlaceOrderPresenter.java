@@ -1,0 +1,48 @@
+package com.app.huadaxia.mvp.presenter;
+
+import android.app.Application;
+
+import com.app.huadaxia.bean.ShopInfoBean;
+import com.app.huadaxia.mvp.contract.InvitePlaceOrderContract;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.solnevel.mvpframe.mvp.model.entity.BaseResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@ActivityScope
+public class InvitePlaceOrderPresenter extends BasePresenter<InvitePlaceOrderContract.Model, InvitePlaceOrderContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public InvitePlaceOrderPresenter(InvitePlaceOrderContract.Model model, InvitePlaceOrderContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void getShopInfo() {
+        mModel.getShopInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopInfoBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<ShopInfoBean> response) {
+                        mRootView.cbDataShopInfo(response);
+                    }
+                });
+    }
+}

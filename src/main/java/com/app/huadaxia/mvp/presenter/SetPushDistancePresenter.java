@@ -1,0 +1,62 @@
+package com.app.huadaxia.mvp.presenter;
+
+import android.app.Application;
+
+import com.app.huadaxia.bean.DistanceModelList;
+import com.app.huadaxia.mvp.contract.SetPushDistanceContract;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.solnevel.mvpframe.mvp.model.entity.BaseResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+@ActivityScope
+public class SetPushDistancePresenter extends BasePresenter<SetPushDistanceContract.Model, SetPushDistanceContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public SetPushDistancePresenter(SetPushDistanceContract.Model model, SetPushDistanceContract.View rootView) {
+        super(model, rootView);
+    }
+
+    // 公里数模板
+    public void getDistance() {
+        mModel.getDistance()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<DistanceModelList>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<DistanceModelList> response) {
+                        mRootView.distanceResult(response);
+                    }
+                });
+    }
+
+    // 保存推送距离
+    public void savePushDistance(String distance) {
+        mModel.savePushDistance(distance)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        mRootView.saveResult(response);
+                    }
+                });
+    }
+}

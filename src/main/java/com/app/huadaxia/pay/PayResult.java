@@ -1,0 +1,27 @@
+package com.app.huadaxia.pay;
+
+import java.util.Map;
+
+/**
+ * 支付宝 payV2 的结果：resultStatus 为 9000 即支付成功
+ */
+public class PayResult {
+    private String resultStatus;
+    private String result;
+
+    public PayResult(Map<String, String> rawResult) {
+        if (rawResult == null) {
+            return;
+        }
+        resultStatus = rawResult.get("resultStatus");
+        result = rawResult.get("result");
+    }
+
+    public String getResultStatus() {
+        return resultStatus;
+    }
+
+    public String getResult() {
+        return result;
+    }
+}
