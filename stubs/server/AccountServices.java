@@ -93,9 +93,13 @@ final class AccountServices {
             return null;
         });
         s.on("service.shopMyInfo.getShopMyInfo", req -> {
-            JsonObject m = req.login(), o = new JsonObject();
-            o.addProperty("isShop", m.get("isShop").getAsInt());
-            o.addProperty("isAudit", m.get("isAudit").getAsInt());
+            JsonObject m = req.login(), o = m.deepCopy();
+            o.remove("password");
+            o.remove("application");
+            o.addProperty("managerUserMobileNumber", m.get("mobileNumber").getAsString());
+            if (m.has("application"))   // an approved application sets the shop's type and levels
+                for (String k : new String[]{"shopType", "flowerLevel", "cakeLevel"})
+                    if (m.getAsJsonObject("application").has(k)) o.add(k, m.getAsJsonObject("application").get(k));
             return o;
         });
     }

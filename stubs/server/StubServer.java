@@ -66,6 +66,8 @@ public class StubServer {
         AccountServices.register(this);
         HomeServices.register(this);
         OrderServices.register(this);
+        StoreServices.register(this);
+        UserServices.register(this);
     }
 
     public void on(String service, Service s) { services.put(service, s); }
@@ -101,9 +103,8 @@ public class StubServer {
         try {
             if (path.endsWith("hdx/files/system/timestampFile.txt")) body = state.get("areaVersion");
             else if (path.endsWith("hdx/files/system/regionFile.json")) body = state.get("regions");
-            else if (path.endsWith("api/web/execute")) body = execute(ex, null);
             else if (services.containsKey(path.substring(1))) body = execute(ex, path.substring(1));
-            else { send(ex, 404, "{\"code\":404,\"msg\":\"not found\"}"); return; }
+            else body = execute(ex, null);   // api/web/execute and the other paths that post a "service" key
         } catch (Fail f) {
             body = result(f.code, f.getMessage(), null);
         } catch (RuntimeException e) {

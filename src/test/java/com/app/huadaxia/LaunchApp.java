@@ -44,6 +44,11 @@ public class LaunchApp {
             Screens.run(Long.getLong("app.seconds", 4) * 1000);
             System.out.println("[app] " + a.getClass().getSimpleName() + ": " + Screens.screenshot(a, a.getClass().getSimpleName()));
             Screens.dump(a.getWindow().getDecorView(), 0);
+            android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (d != null && d.isShowing() && d.getOwnerActivity() == a) {
+                System.out.println("[app] dialog over " + a.getClass().getSimpleName() + ":");
+                Screens.dump(d.getWindow().getDecorView(), 1);
+            }
             a = Screens.next();
         }
     }

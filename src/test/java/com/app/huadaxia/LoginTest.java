@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -165,7 +164,9 @@ public class LoginTest {
         click(R.id.btn);
         Screens.run(1500);
         Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue("a merchant that is not yet a shop is asked to verify", d.isShowing() && d != null);
+        assertTrue(d.isShowing());
+        assertTrue("a merchant that is not yet a shop is asked to verify",
+                Screens.text(d.getWindow().getDecorView()).contains("您还未认证"));
         assertNotNull(XCache.get(main).getAsObject("AREA_INFO"));
     }
 }

@@ -62,6 +62,14 @@ public final class Screens {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1);
     }
 
+    /** All the texts shown under the view, one per line. */
+    public static String text(View v) {
+        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() + "\n" : "");
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) b.append(text(((ViewGroup) v).getChildAt(i)));
+        return b.toString();
+    }
+
     /** Draws the activity's window into target/screenshots/NAME.png. */
     public static File screenshot(Activity a, String name) throws Exception {
         View root = a.getWindow().getDecorView();

@@ -55,6 +55,10 @@ public class StartTest {
         assertEquals(5, tabs.getTabCount());
         String[] titles = {"首页", "接单", "订单", "消息", "我的"};
         for (int i = 0; i < titles.length; i++) assertEquals(titles[i], tabs.getTitleView(i).getText().toString());
+        Screens.run(500);
+        String home = Screens.text(main.findViewById(R.id.fl_body));
+        assertTrue("the home tab shows the server's feature grid", home.contains("诚信计划") && home.contains("更多"));
+        assertTrue("and its news", home.contains("花店接单须知"));
 
         Screens.run(500);
         Activity login = Screens.next();

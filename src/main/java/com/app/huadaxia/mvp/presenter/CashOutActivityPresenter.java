@@ -82,6 +82,7 @@ public class CashOutActivityPresenter extends BasePresenter<CashOutActivityContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataBase(response);
                     }
                 });

@@ -35,7 +35,7 @@ public class EarnestMoneyAddPresenter extends BasePresenter<EarnestMoneyAddContr
         super(model, rootView);
     }
 
-    //店铺需缴纳的保证金
+    //店铺需缴纳的保证金；界面直接读 data，只在成功时交给它
     public void getEarnestMoneyLevel() {
         mModel.getEarnestMoneyLevel()
                 .subscribeOn(Schedulers.io())
@@ -43,7 +43,8 @@ public class EarnestMoneyAddPresenter extends BasePresenter<EarnestMoneyAddContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<EarnestMoneyLevelBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<EarnestMoneyLevelBean> response) {
-                        mRootView.cbDataEarnestMoneyLevel(response);
+                        if (response.isSuccess()) mRootView.cbDataEarnestMoneyLevel(response);
+                        else mRootView.showMessage(String.valueOf(response.getMsg()));
                     }
                 });
     }
@@ -56,6 +57,7 @@ public class EarnestMoneyAddPresenter extends BasePresenter<EarnestMoneyAddContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbaddBond(response);
                     }
                 });
@@ -86,6 +88,7 @@ public class EarnestMoneyAddPresenter extends BasePresenter<EarnestMoneyAddContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbaddBond(response);
                     }
                 });
