@@ -12,7 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.app.huadaxia.bean.LoginBean;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solnevel.mvpframe.app.AppLifecyclesImpl;
 import com.solnevel.mvpframe.app.GlobalConfiguration;
+import com.solnevel.xlibs.cache.XCache;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -21,6 +27,10 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import server.StubServer;
 
 /** Test helpers: the server stand-in, the main looper run in step with real time, the activities the app starts. */
@@ -32,6 +42,20 @@ public final class Screens {
         StubServer server = new StubServer();
         System.setProperty(GlobalConfiguration.BASE_URL_PROPERTY, server.start());
         return server;
+    }
+
+    /** Logs a merchant in at the server stand-in, as LoginActivity does, and keeps it where the app reads it. */
+    public static LoginBean login(String phone, String password) throws Exception {
+        FormBody form = new FormBody.Builder().add("service", "service.appLoginService.login")
+                .add("mobileNumber", phone).add("password", password).add("type", "1").build();
+        Request request = new Request.Builder().url(System.getProperty(GlobalConfiguration.BASE_URL_PROPERTY) + "api/web/execute").post(form).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject o = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            LoginBean bean = new Gson().fromJson(o.get("data"), LoginBean.class);
+            XCache.get(RuntimeEnvironment.getApplication()).put("USER_INFO", bean);
+            AppLifecyclesImpl.loginBean = bean;
+            return bean;
+        }
     }
 
     /** Runs the main looper for about ms of app time, letting background calls to the server come back. */
