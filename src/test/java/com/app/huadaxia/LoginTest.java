@@ -168,5 +168,6 @@ public class LoginTest {
         assertTrue("a merchant that is not yet a shop is asked to verify",
                 Screens.text(d.getWindow().getDecorView()).contains("您还未认证"));
         assertNotNull(XCache.get(main).getAsObject("AREA_INFO"));
+        assertTrue("the push token reached the server", server.merchantByPhone("13800000002").has("cid"));
     }
 }
