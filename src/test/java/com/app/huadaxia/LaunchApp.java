@@ -40,12 +40,14 @@ public class LaunchApp {
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         Activity a = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        android.app.Dialog shown = null;
         for (int i = 0; a != null && i < 5; i++) {
             Screens.run(Long.getLong("app.seconds", 4) * 1000);
             System.out.println("[app] " + a.getClass().getSimpleName() + ": " + Screens.screenshot(a, a.getClass().getSimpleName()));
             Screens.dump(a.getWindow().getDecorView(), 0);
             android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (d != null && d.isShowing() && d.getOwnerActivity() == a) {
+            if (d != null && d.isShowing() && d != shown) {
+                shown = d;
                 System.out.println("[app] dialog over " + a.getClass().getSimpleName() + ":");
                 Screens.dump(d.getWindow().getDecorView(), 1);
             }
