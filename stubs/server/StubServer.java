@@ -68,6 +68,7 @@ public class StubServer {
         OrderServices.register(this);
         StoreServices.register(this);
         UserServices.register(this);
+        DeviceServices.register(this);
     }
 
     public void on(String service, Service s) { services.put(service, s); }

@@ -86,6 +86,23 @@ final class UserServices {
             return null;
         });
 
+        // The dashboard's sincerity is the score the sincerity log counts, not a stored figure.
+        after(s, "service.shopMyInfo.getShopMyInfo", (req, data) -> {
+            if (data instanceof JsonObject)
+                ((JsonObject) data).addProperty("sincerity", String.valueOf(sincerity(s, req.login(), new JsonArray())));
+            return data;
+        });
+        // Avatars and logos must name a picture that was uploaded: keep the urls the upload service hands out.
+        after(s, "service.uploadService.uploadSinglePic", (req, data) -> {
+            if (data instanceof JsonObject && ((JsonObject) data).has("url")) {
+                if (!s.state.has("uploads")) s.state.add("uploads", new JsonArray());
+                JsonArray uploads = s.list("uploads");
+                String url = ((JsonObject) data).get("url").getAsString();
+                synchronized (uploads) { if (!uploads.contains(new com.google.gson.JsonPrimitive(url))) uploads.add(url); }
+            }
+            return data;
+        });
+
         // ---- wallet ----
         s.on("service.payService.marginAllocation", req -> {
             req.login();
@@ -411,6 +428,12 @@ final class UserServices {
             messages(s).add(message(m, "语音播报测试", req.get("mobileManufacturer") + " " + req.get("mobileModel")));
             return null;
         });
+    }
+
+    /** Runs then on the answer of a service that another area registered (registered before this one). */
+    private static void after(StubServer s, String key, java.util.function.BiFunction<StubServer.Req, Object, Object> then) {
+        StubServer.Service inner = s.services.get(key);
+        if (inner != null) s.on(key, req -> then.apply(req, inner.call(req)));
     }
 
     // ---------------------------------------------------------------- state

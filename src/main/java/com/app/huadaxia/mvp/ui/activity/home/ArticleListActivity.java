@@ -58,7 +58,7 @@ public class ArticleListActivity extends BaseActivity<ArticleListPresenter> impl
     private CommonAdapter<NewsBean.ListBean> adapter;
 
     private String code; // 文章code
-    private int page; // 分页
+    private int page = AppConstant.PageFirstIndex; // 分页
     private boolean noMoreData = false; // 是否加载到最后一页
 
     private List<NewsBean.ListBean> datas = new ArrayList<>();
@@ -141,8 +141,6 @@ public class ArticleListActivity extends BaseActivity<ArticleListPresenter> impl
             }
         });
 
-        // The first request sends page's initial value of 0. Before any refresh, page has not yet
-        // been set to AppConstant.PageFirstIndex.
         mPresenter.getArticleList(code, page);
     }
 

@@ -208,7 +208,6 @@ public class ShopVerifyDetailActivity extends BaseActivity<ShopVerifyDetailPrese
                                     new OnSelectListener() {
                                         @Override
                                         public void onSelect(int position, String text) {
-                                            applyType = position + 1;
                                             tvShopLevel.setText(text);
                                             // Stores the shown text, e.g. position 1 with type
                                             // "鲜花店" gives "精品鲜花店".
