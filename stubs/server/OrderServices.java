@@ -157,8 +157,10 @@ final class OrderServices {
         s.on("service.appReceiptService.offerOrder", req -> {
             JsonObject m = req.login(), o = order(s, req);
             grabbable(s, m, o);
-            BigDecimal price = money(req.need("offerAmount", "请输入报价金额"));
-            if (price.signum() <= 0) throw new StubServer.Fail("报价金额需大于0");
+            // The shop sends the raise it asks for over the order's price (PopupShopRequestPrice); the offer is the sum.
+            BigDecimal raise = money(req.need("offerAmount", "请输入报价金额"));
+            if (raise.signum() <= 0) throw new StubServer.Fail("加价金额需大于0");
+            BigDecimal price = money(str(o, "amountPrice")).add(raise);
             JsonArray offers = arr(o, "offers");
             JsonObject f = offerOf(o, account(m));
             if (f == null) {
@@ -730,7 +732,7 @@ final class OrderServices {
 
     /** Grabbing and offering need a shop identity, an open order of another account, before its deadline. */
     private static void grabbable(StubServer s, JsonObject m, JsonObject o) {
-        if (m.get("isShop").getAsInt() != 1 || shopOf(s, account(m)) == null) throw new StubServer.Fail("当前尚未开通店铺身份");
+        if (m.get("isShop").getAsInt() != 1 || shopOf(s, account(m)) == null) throw new StubServer.Fail(403, "当前尚未开通店铺身份");
         if (account(m).equals(str(o, "accountCode"))) throw new StubServer.Fail("不能接自己发布的订单");
         if (!is(o, 2, 2) && !is(o, 2, 3)) throw new StubServer.Fail("订单已被接走");
         if (expired(o)) throw new StubServer.Fail("订单已过期");

@@ -75,7 +75,7 @@ public class OrderFragmentItemPresenter extends BasePresenter<OrderFragmentItemC
                 });
     }
 
-    // 接单/抢单；失败时 cbDataRes(false)，由页面按登录和店铺身份引导
+    // 接单/抢单；拒绝时提示服务端消息，因未登录或无店铺身份被拒时 cbDataRes(false)，由页面引导
     public void receiptOrder(Context context, boolean appoint, String orderCode) {
         mModel.receiptOrder(appoint, orderCode)
                 .subscribeOn(Schedulers.io())
@@ -83,15 +83,17 @@ public class OrderFragmentItemPresenter extends BasePresenter<OrderFragmentItemC
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        if (!response.isSuccess()) {
+                        if (response.isSuccess()) {
+                            mRootView.cbDataRes(true);
+                        } else {
                             mRootView.showMessage(String.valueOf(response.getMsg()));
+                            if (notAllowed(response)) mRootView.cbDataRes(false);
                         }
-                        mRootView.cbDataRes(response.isSuccess());
                     }
                 });
     }
 
-    // 能否报价；不能时回传 null
+    // 能否报价；因未登录或无店铺身份不能时回传 null
     public void isPriceIncrease(OrderListBean.ListBean bean) {
         mModel.isPriceIncrease(bean.getOrderCode())
                 .subscribeOn(Schedulers.io())
@@ -99,10 +101,12 @@ public class OrderFragmentItemPresenter extends BasePresenter<OrderFragmentItemC
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
-                        if (!response.isSuccess()) {
+                        if (response.isSuccess()) {
+                            mRootView.showPriceIncrease(bean);
+                        } else {
                             mRootView.showMessage(String.valueOf(response.getMsg()));
+                            if (notAllowed(response)) mRootView.showPriceIncrease(null);
                         }
-                        mRootView.showPriceIncrease(response.isSuccess() ? bean : null);
                     }
                 });
     }
@@ -259,5 +263,10 @@ public class OrderFragmentItemPresenter extends BasePresenter<OrderFragmentItemC
                         }
                     }
                 });
+    }
+
+    // 401 未登录、403 无店铺身份：页面引导去登录或开通店铺；其它拒绝（已被接走、已过期）只提示
+    private static boolean notAllowed(BaseResponse response) {
+        return response.getCode() == 401 || response.getCode() == 403;
     }
 }
