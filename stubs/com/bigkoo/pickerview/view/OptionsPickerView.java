@@ -105,6 +105,7 @@ public class OptionsPickerView<T> {
 
     /** After a wheel moves, the wheels below it show the children of the new pick. */
     private void link(int level) {
+        if (level == 2) return;
         int a = wheels[0].getValue(), b = wheels[1].getValue();
         if (level == 0) {
             fill(wheels[1], items2 == null ? null : items2.size() > a ? items2.get(a) : Collections.emptyList());

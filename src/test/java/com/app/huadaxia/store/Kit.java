@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.google.gson.JsonObject;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -121,6 +123,22 @@ final class Kit {
             }
         }
         throw new AssertionError("no dialog shows " + text);
+    }
+
+    /** Turns wheel n (0, 1, 2) of the area picker on top to the entry showing text, as a swipe does: the value moves, then the listener hears it. */
+    static void turnWheel(int n, String text) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        NumberPicker w = wheels.get(n);
+        int old = w.getValue();
+        w.setValue(Arrays.asList(w.getDisplayedValues()).indexOf(text));
+        shadowOf(w).getOnValueChangeListener().onValueChange(w, old, w.getValue());
+    }
+
+    private static void wheels(View v, List<NumberPicker> found) {
+        if (v instanceof NumberPicker) found.add((NumberPicker) v);
+        else if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), found);
     }
 
     /** Taps the view, which opens the system picture picker, answers it with a new picture and waits for the upload. */

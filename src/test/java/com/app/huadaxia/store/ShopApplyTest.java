@@ -239,8 +239,9 @@ public class ShopApplyTest {
         type(a, R.id.etMobile, "13800000001");
         type(a, R.id.etShopName, "花语小店");
         click(a, R.id.tvArea);
+        Kit.turnWheel(2, "青羊区");
         Kit.tapInDialog("确定");
-        assertEquals("四川省成都市锦江区", text(a, R.id.tvArea));
+        assertEquals("四川省成都市青羊区", text(a, R.id.tvArea));
         type(a, R.id.etShopAddress, "春熙路1号");
         click(a, R.id.btn);
         assertEquals("请定位坐标", toast());
@@ -257,7 +258,7 @@ public class ShopApplyTest {
         assertEquals(3, app.get("shopType").getAsInt());
         assertEquals(1, app.get("flowerLevel").getAsInt());
         assertEquals(2, app.get("cakeLevel").getAsInt());
-        assertEquals("510000,510100,510104", app.get("area").getAsString());
+        assertEquals("510000,510100,510105", app.get("area").getAsString());
         assertEquals("104.08055,30.65604", app.get("lngLat").getAsString());
     }
 

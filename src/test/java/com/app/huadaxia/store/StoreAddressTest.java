@@ -98,6 +98,8 @@ public class StoreAddressTest {
         click(a, R.id.btn);
         assertEquals("请选择所在区域", toast());
         click(a, R.id.tvArea);
+        Kit.turnWheel(0, "四川省");
+        Kit.turnWheel(2, "青羊区");
         Kit.tapInDialog("确定");
         click(a, R.id.btn);
         assertEquals("请输入详细地址", toast());
@@ -108,6 +110,8 @@ public class StoreAddressTest {
         click(a, R.id.btn);
         assertTrue(a.isFinishing());
         assertEquals("东长安街 1号", shop.get("address").getAsString());
+        assertEquals("510000,510100,510105", shop.get("area").getAsString());
+        assertEquals("四川省 成都市 青羊区", shop.get("areaAddress").getAsString());
         assertEquals("30.65604", shop.get("lat").getAsString());   // not located: the point stays
     }
 

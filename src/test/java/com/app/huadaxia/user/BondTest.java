@@ -89,6 +89,7 @@ public class BondTest extends UserTestBase {
         EarnestMoneyAddActivity a = openAdd(1, "1000.00");
         confirm(a, "100", "000000");
         assertEquals("交易密码错误", toast());
+        assertFalse("a refused payment leaves the form open", a.isFinishing());
         a = openAdd(1, "1000.00");
         confirm(a, "99999", "123456");
         assertEquals("余额不足", toast());
@@ -132,6 +133,7 @@ public class BondTest extends UserTestBase {
         assertEquals(View.GONE, a.findViewById(R.id.vPayType).getVisibility());
         confirm(a, "600", "123456");
         assertEquals("保证金不足", toast());
+        assertFalse(a.isFinishing());
         a = openAdd(2, "500.0");
         confirm(a, "200", "123456");
         assertTrue(a.isFinishing());

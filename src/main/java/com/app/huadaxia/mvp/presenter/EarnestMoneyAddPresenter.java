@@ -49,7 +49,7 @@ public class EarnestMoneyAddPresenter extends BasePresenter<EarnestMoneyAddContr
                 });
     }
 
-    //余额缴纳保证金
+    //余额缴纳保证金；失败只提示，除了要先设置交易密码，界面据此转去设置
     public void addBond(String money, String payPwd) {
         mModel.addBond(money, payPwd)
                 .subscribeOn(Schedulers.io())
@@ -58,7 +58,7 @@ public class EarnestMoneyAddPresenter extends BasePresenter<EarnestMoneyAddContr
                     @Override
                     public void onNext(BaseResponse response) {
                         if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
-                        mRootView.cbaddBond(response);
+                        if (response.isSuccess() || "请设置支付密码".equals(response.getMsg())) mRootView.cbaddBond(response);
                     }
                 });
     }
@@ -89,7 +89,7 @@ public class EarnestMoneyAddPresenter extends BasePresenter<EarnestMoneyAddContr
                     @Override
                     public void onNext(BaseResponse response) {
                         if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
-                        mRootView.cbaddBond(response);
+                        if (response.isSuccess() || "请设置支付密码".equals(response.getMsg())) mRootView.cbaddBond(response);
                     }
                 });
     }
