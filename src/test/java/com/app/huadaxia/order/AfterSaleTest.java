@@ -16,6 +16,7 @@ import com.app.huadaxia.Screens;
 import com.app.huadaxia.mvp.ui.activity.MainActivity;
 import com.app.huadaxia.mvp.ui.activity.order.AfterSaleApplyActivity;
 import com.app.huadaxia.mvp.ui.activity.order.AfterSaleStatusActivity;
+import com.app.huadaxia.mvp.ui.activity.order.OrderDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -94,6 +95,25 @@ public class AfterSaleTest {
         Screens.run(1000);
         String shown = text(status.getWindow().getDecorView());
         assertTrue(shown, shown.contains("下单人申请售后") && shown.contains("79.00") && shown.contains("花材少了一半"));
+    }
+
+    @Test
+    public void askThePlatformAfterARefusedRefund() throws Exception {
+        copy(server, "O1006", "O2040", "介入路 40 号", 5, 2);
+        MainActivity main = main(2);
+        click(main.findViewById(R.id.vXdgl), R.id.vXdgl);
+        tab(main, R.id.vp2, 3);
+        drain();
+        click(row(page(main, 2, R.id.vp2), "介入路 40 号"), R.id.vMore);
+        clickText(popup(), "申请平台介入");
+        assertTrue("the card opens the application", Screens.next() instanceof AfterSaleApplyActivity);
+
+        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("str", "O2040").putExtra("type", 1).putExtra("listType", 4)).setup().get();
+        Screens.run(1500);
+        click(detail.findViewById(R.id.vBottom), R.id.vMore);
+        clickText(popup(), "申请平台介入");
+        assertTrue("the detail opens the application", Screens.next() instanceof AfterSaleApplyActivity);
     }
 
     @Test

@@ -66,6 +66,30 @@ public class OrderDetailTest {
     }
 
     @Test
+    public void refuseAnAppointedOrderFromItsDetail() throws Exception {
+        Activity detail = Robolectric.buildActivity(OrderReceivedDetailActivity.class, new Intent().putExtra("str", "O1003")).setup().get();
+        Screens.run(1500);
+        View bar = detail.findViewById(R.id.vBottomUI);
+        assertTrue(shown(bar, R.id.vAcceptOrder) && shown(bar, R.id.vRefuseOrder));
+        click(bar, R.id.vRefuseOrder);
+        clickText(popup(), "确定");
+        Screens.run(600);
+        assertEquals("the refused order goes back to the hall", "2/2", state(server, "O1003"));
+    }
+
+    @Test
+    public void uploadFlowerPicturesFromAReceivedOrdersDetail() throws Exception {
+        order(server, "O1004").addProperty("returnFlowerPicture", "upload/a.jpg,upload/b.jpg");
+        Activity detail = Robolectric.buildActivity(OrderReceivedDetailActivity.class, new Intent().putExtra("str", "O1004")).setup().get();
+        Screens.run(1500);
+        drain();
+        click(detail.findViewById(R.id.vBottomUI), R.id.vUploadGoodsImg);
+        Activity upload = Screens.next();
+        Screens.run(500);
+        assertTrue("the order's two pictures are kept", rows(upload.findViewById(R.id.mRecyclerView)).contains("2/3"));
+    }
+
+    @Test
     public void aPlacedOrderAndItsTrackingLog() throws Exception {
         Activity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("str", "O1007").putExtra("type", 1).putExtra("listType", 5)).setup().get();

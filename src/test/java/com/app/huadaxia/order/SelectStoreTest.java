@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
 
@@ -68,6 +69,11 @@ public class SelectStoreTest {
         Activity a = Robolectric.buildActivity(SelectStoreActivity.class,
                 new Intent().putExtra("type", "1").putExtra("orderCode", "O2030")).setup().get();
         Screens.run(1500);
+        click(row(a.getWindow().getDecorView(), "花语小店"), R.id.vOrderHim);
+        ((EditText) popup().findViewById(R.id.splitEdit)).setText("123456");
+        Screens.run(800);
+        assertEquals("one's own shop is refused", "2/2", state(server, "O2030"));
+        ShadowDialog.getLatestDialog().onBackPressed();
         View row = row(a.getWindow().getDecorView(), "甜心蛋糕");
         assertEquals("选择店铺", text(row, R.id.vOrderHim));
         click(row, R.id.vOrderHim);

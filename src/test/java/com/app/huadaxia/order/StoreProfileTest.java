@@ -64,6 +64,14 @@ public class StoreProfileTest {
         click(tall(photos).getChildAt(0), R.id.vCai);
         assertEquals("您已经评价过了", ShadowToast.getTextOfLatestToast());
         assertEquals("踩(0)", text(tall(photos).getChildAt(0), R.id.tvCai));
+
+        drain();
+        click(root, R.id.vLookMore);
+        Activity more = Screens.next();
+        Screens.run(1500);
+        RecyclerView grid = more.findViewById(R.id.mRecyclerView);
+        click(tall(grid).getChildAt(1), R.id.vCai);
+        assertEquals("踩(1)", text(tall(grid).getChildAt(1), R.id.tvCai));
     }
 
     @Test

@@ -135,6 +135,10 @@ public class OrderReceivedDetailPresenter extends BasePresenter<OrderReceivedDet
         baseRes(mModel.offerOrder(orderCode, offerAmount));
     }
 
+    public void refusedOrder(String orderCode) {
+        baseRes(mModel.refusedOrder(orderCode));
+    }
+
     // type "1" 开始配送 "2" 配送完成 "3" 取消配送
     public void deliveryOrder(String orderCode, String type) {
         baseRes(mModel.deliveryOrder(orderCode, type));

@@ -590,7 +590,7 @@ public class OrderFragmentItemFragment extends BaseFragment<OrderFragmentItemPre
                     //撤销申请
                     mPresenter.revokeOrder(bean.getOrderCode());
                 });
-                showOrderMoreBtn.onNeedApplyAgain(v -> {
+                showOrderMoreBtn.onNeedApply(v -> {
                     //重新申请
                     Intent intent = new Intent(mContext, AfterSaleApplyActivity.class);
                     intent.putExtra("str", bean.getOrderCode());

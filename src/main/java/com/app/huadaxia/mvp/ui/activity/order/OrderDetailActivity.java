@@ -853,7 +853,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         });
 
         /*4-需再次申请*/
-        showOrderMoreBtn.onNeedApplyAgain(v -> {
+        showOrderMoreBtn.onNeedApply(v -> {
             Intent intent = new Intent(mContext, AfterSaleApplyActivity.class);
             intent.putExtra("str", orderCode);
             intent.putExtra("type", type);

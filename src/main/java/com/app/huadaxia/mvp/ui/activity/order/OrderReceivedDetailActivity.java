@@ -987,6 +987,7 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
         showOrderMoreBtn.onUploadGoodsImg(view -> {
             Intent intent = new Intent(mContext, ShopUploadOrderPicActivity.class);
             intent.putExtra("str", orderCode);
+            intent.putExtra("returnFlowerPicture", detailInfoBean.getReturnFlowerPicture());
             launchActivity(intent);
         });
 
@@ -1001,6 +1002,10 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
             ((OrderReceivedDetailPresenter) mPresenter).isPriceIncrease(detailInfoBean);
 
         });
+
+        showOrderMoreBtn.onRefuseOrder(v -> CommonUtils.showPopCenter(mContext, "拒绝接受此订单吗？", () -> {
+            ((OrderReceivedDetailPresenter) mPresenter).refusedOrder(detailInfoBean.getOrderCode());
+        }));
 
         showOrderMoreBtn.onSendStart(view -> {
             //已上传送货回执单,刷新为开始配送

@@ -365,9 +365,12 @@ public class SelectStoreActivity extends BaseActivity<SelectStorePresenter> impl
         getQueryData(true);
     }
 
+    private String pickedShopID;
+
     private void showPwdPopup(String shopID) {
-        // The popup is built once per activity and reused on later taps, and its input listener
-        // keeps the shopID given on the first call.
+        // The popup is built once per activity and reused on later taps; its input listener sends
+        // the shop of the latest pick.
+        pickedShopID = shopID;
         if (customPopup == null) {
             customPopup = new PopupCustomPassword(this, "请输入交易密码", new OnInputListener() {
 
@@ -377,7 +380,7 @@ public class SelectStoreActivity extends BaseActivity<SelectStorePresenter> impl
                         KeyboardUtils.hideSoftInput(customPopup);
                     }
                     // The outcome comes back through cbDataRes.
-                    mPresenter.chooseShop(orderCode, shopID, inputString);
+                    mPresenter.chooseShop(orderCode, pickedShopID, inputString);
                 }
             }, new View.OnClickListener() {
                 @Override

@@ -84,7 +84,7 @@ public class StoreDetailInfoImgsActivity extends BaseActivity<StoreDetailInfoImg
             @Override
             protected void convert(ViewHolder holder, ShopFrontInfoImgBean.ListBean bean, int posision) {
                 holder.setText(R.id.tvZan, "赞(" + bean.getAddOrderFabulous() + ")");
-                holder.setText(R.id.tvCai, "赞(" + bean.getSubOrderFabulous() + ")");
+                holder.setText(R.id.tvCai, "踩(" + bean.getSubOrderFabulous() + ")");
                 // The picture field holds comma-separated URLs. "a.jpg,b.jpg" gives two entries:
                 // the cell loads a.jpg and the viewer pages through both. A field of only commas
                 // yields an empty array, which skips the click and image setup.
@@ -260,6 +260,9 @@ public class StoreDetailInfoImgsActivity extends BaseActivity<StoreDetailInfoImg
 
     @Override
     public void cbDataBase(int posision, ShopFabulousBean resp) {
+        dataBeans.get(posision).setAddOrderFabulous(resp.getAddOrderFabulous());
+        dataBeans.get(posision).setSubOrderFabulous(resp.getSubOrderFabulous());
+        xRecyclerViewAdapter.notifyItemChanged(posision);
     }
 
 
