@@ -1,5 +1,6 @@
 // Part of the server stand-in: orders (publish, pay, grab, offer, appoint, deliver, confirm, after-sale, evaluate),
-// the store directory and profiles, store feedback, third-party platform orders, courier quotes and picture uploads.
+// the store directory and profiles, store feedback, third-party platform orders, courier quotes and picture uploads;
+// the voice announcements of new, appointed and cancelled orders go to the shops over StubServer.push.
 // Its own data (shops, wallets, orders, lookup lists) is read from orders-seed.json into the shared state.
 package server;
 
@@ -41,7 +42,8 @@ final class OrderServices {
             double km = isAll.isEmpty() ? Double.MAX_VALUE : num(req.get("distance"), Double.MAX_VALUE);
             List<JsonObject> out = select(s, o -> !me.equals(str(o, "accountCode")) && is(o, 2, 2)
                     || !me.equals(str(o, "accountCode")) && is(o, 2, 3) && !"0".equals(isAll));
-            out.removeIf(o -> expired(o) || num(str(o, "distance"), 0) > km);
+            JsonObject shop = shopOf(s, me);
+            out.removeIf(o -> expired(o) || num(distance(shop, o), 0) > km);
             sort(out, "4".equals(req.get("orderOption")));
             return page(s, me, out, req);
         });
@@ -53,8 +55,8 @@ final class OrderServices {
             Predicate<JsonObject> mine = o -> me.equals(str(o, "receiptAccountCode")) && !is(o, 2, 4);
             Predicate<JsonObject> p;
             switch (listType) {
-                case 1: p = o -> mine.test(o) && is(o, 3, 1); break;                                   // 待处理
-                case 2: p = o -> mine.test(o) && (is(o, 3, 2) || is(o, 3, 4)); break;                  // 交易中
+                case 1: p = o -> me.equals(str(o, "receiptAccountCode")) && is(o, 2, 4); break;        // 待处理: 待接单
+                case 2: p = o -> mine.test(o) && trade(o) == 3; break;                                 // 交易中: 待配送, 配送中, 待确认
                 case 3: p = o -> mine.test(o) && trade(o) == 5; break;                                 // 售后
                 case 4: p = o -> mine.test(o) && sendDay(o, 0); break;                                 // 今日订单
                 case 5: p = o -> mine.test(o) && sendDay(o, 1); break;                                 // 明日订单
@@ -237,24 +239,30 @@ final class OrderServices {
                 o.addProperty("accountCode", account(m));
                 o.addProperty("createDate", now());
                 o.addProperty("createDateStamp", System.currentTimeMillis());
-                s.list("orders").add(o);
             }
             BigDecimal price = money(req.need("amountPrice", "请输入订单金额"));
             if (price.signum() <= 0) throw new StubServer.Fail("订单金额需大于0");
-            String sendDate = req.need("sendDate", "请选择送达时间");
+            long deadline = parseDay(req.need("sendDate", "请选择送达时间")) + DAY - HOUR;
             for (String k : new String[]{"goodsType", "regionCode", "address", "receiverName", "receiverTel", "flowerMaterial", "amount"})
                 req.need(k, "请填写完整订单信息");
+            String area = areaName(s, req.get("regionCode"));
+            if (!req.get("receiptAccountCode").isEmpty() && shopOf(s, req.get("receiptAccountCode")) == null)
+                throw new StubServer.Fail("指定的店铺不存在");
+            if (req.get("orderCode").isEmpty()) s.list("orders").add(o);
             for (Map.Entry<String, String> e : req.form.entrySet())
                 if (!e.getKey().equals("service") && !e.getKey().equals("version") && !e.getKey().equals("orderCode"))
                     o.addProperty(e.getKey(), e.getValue());
             for (String k : new String[]{"goodsType", "receiptLevel", "orderFlag"})
                 o.addProperty(k, (int) num(req.get(k), 0));
             o.addProperty("amountPrice", price.setScale(2, RoundingMode.HALF_UP).toPlainString());
-            o.addProperty("area", areaName(s, req.get("regionCode")));
+            o.addProperty("area", area);
+            String point = str(s.state.getAsJsonObject("areaPoints"), district(req.get("regionCode")));
+            if (!point.isEmpty()) {   // the address point: its district's centre, where the platform's geocoding would put it
+                o.addProperty("lng", point.split(",")[0]);
+                o.addProperty("lat", point.split(",")[1]);
+            }
             o.addProperty("isTiming", "1".equals(req.get("isTiming")) ? 1 : 0);
-            o.addProperty("deadlineTime", parseDay(sendDate) + DAY - HOUR);
-            if (!req.get("receiptAccountCode").isEmpty() && shopOf(s, req.get("receiptAccountCode")) == null)
-                throw new StubServer.Fail("指定的店铺不存在");
+            o.addProperty("deadlineTime", deadline);
             state(o, 2, 1, "订单已提交，等待支付");
             return code;
         });
@@ -264,14 +272,20 @@ final class OrderServices {
             charge(s, m, req.get("payPwd"), money(str(o, "amountPrice")));
             o.addProperty("paid", true);
             o.addProperty("payDate", now());
-            if (str(o, "receiptAccountCode").isEmpty()) state(o, 2, 2, "支付成功，订单已发布");
-            else state(o, 2, 4, "支付成功，等待指定商家接单");
+            if (str(o, "receiptAccountCode").isEmpty()) {
+                state(o, 2, 2, "支付成功，订单已发布");
+                announcePublished(s, o);
+            } else {
+                state(o, 2, 4, "支付成功，等待指定商家接单");
+                announce(s, str(o, "receiptAccountCode"), o, "指定订单", "您有新的指定订单，请及时处理");
+            }
             return null;
         });
         s.on("service.appOrderService.cancelOrder", req -> {
             JsonObject o = placed(s, req);
             if (trade(o) != 2 && trade(o) != 1) throw new StubServer.Fail("订单当前不能取消");
             req.need("cancelTypeCode", "请选择取消原因");
+            if (is(o, 2, 4)) announce(s, str(o, "receiptAccountCode"), o, "订单取消", "您有一个订单已被取消");
             refundAll(s, o);
             o.addProperty("cancelReason", req.get("reason"));
             state(o, 4, 3, "订单已取消" + (req.get("reason").isEmpty() ? "" : "：" + req.get("reason")));
@@ -326,12 +340,14 @@ final class OrderServices {
             checkPwd(s, m, req.get("password"));
             o.addProperty("receiptAccountCode", shop);
             state(o, 2, 4, "已指定花店 " + str(shopOf(s, shop), "shopName"));
+            announce(s, shop, o, "指定订单", "您有新的指定订单，请及时处理");
             return null;
         });
-        // Expired orders get a new delivery time and go back to the hall.
+        // Timed-out orders (2/1, 2/2, 2/3) get a new delivery time; a paid one goes back to the hall.
         s.on("service.appOrderService.updateOrderTime", req -> {
             JsonObject o = placed(s, req);
-            if (!expired(o)) throw new StubServer.Fail("订单未过期，无需修改时间");
+            if (trade(o) != 2 || actionOf(o) > 3 || o.get("deadlineTime").getAsLong() >= System.currentTimeMillis())
+                throw new StubServer.Fail("订单未过期，无需修改时间");
             String day = req.need("sendDate", "请选择送达日期");
             o.addProperty("sendDate", day);
             o.addProperty("sendTimeCode", req.get("sendTimeCode"));
@@ -339,7 +355,7 @@ final class OrderServices {
             o.addProperty("timeIntervalCode", req.get("timeIntervalCode"));
             o.addProperty("deadlineTime", parseDay(day) + DAY - HOUR);
             o.remove("receiptAccountCode");
-            state(o, 2, 2, "修改送达时间为 " + day + " " + req.get("sendTimeCode"));
+            state(o, 2, actionOf(o) == 1 ? 1 : 2, "修改送达时间为 " + day + " " + req.get("sendTimeCode"));
             return null;
         });
         // Completion pays the order amount to the receiving shop.
@@ -519,12 +535,13 @@ final class OrderServices {
 
         // ---- third-party platform orders and courier ----
         s.on("service.tripartiteShopService.qryTripartiteTypeList", req -> s.list("tripartiteTypes"));
+        // tradeState 1 待发布, 3 交易中 (published to the hall, or taken), 4 已完成; the Me tab counts the same groups.
         s.on("service.thirdOrderService.qryOrderList", req -> {
             String me = account(req.login());
             int tradeState = (int) num(req.need("tradeState", "tradeState 为空"), 0);
             int type = (int) num(req.get("orderType"), 0);
             List<JsonObject> out = select(s, o -> me.equals(str(o, "accountCode")) && !str(o, "thirdOrderNumber").isEmpty()
-                    && trade(o) == tradeState && (type == 0 || type == (int) num(str(o, "orderType"), 0)));
+                    && (trade(o) == tradeState || tradeState == 3 && trade(o) == 2) && (type == 0 || type == (int) num(str(o, "orderType"), 0)));
             sort(out, false);
             return page(s, me, out, req);
         });
@@ -786,7 +803,7 @@ final class OrderServices {
         JsonObject v = o.deepCopy();
         for (String k : new String[]{"offers", "appeals", "process", "evaluation", "fabulousVotes", "paid", "beforeAppealTrade", "beforeAppealAction"})
             v.remove(k);
-        if (expired(o) && trade(o) == 2) v.addProperty("actionState", 5);
+        v.addProperty("distance", distance(shopOf(s, me), o));
         JsonArray logs = new JsonArray();
         JsonArray src = arr(o, "logList");
         for (int i = src.size() - 1; i >= 0; i--) logs.add(src.get(i));
@@ -882,7 +899,11 @@ final class OrderServices {
         return out;
     }
 
+    /** The district's code of a region code, given alone or as the area picker sends it ("province,city,district"). */
+    private static String district(String regionCode) { return regionCode.substring(regionCode.lastIndexOf(',') + 1).trim(); }
+
     private static String areaName(StubServer s, String regionCode) {
+        regionCode = district(regionCode);
         JsonArray regions = s.state.getAsJsonArray("regions");
         if (regions != null) for (JsonElement p : regions) for (JsonElement c : arr(p.getAsJsonObject(), "cityList"))
             for (JsonElement a : arr(c.getAsJsonObject(), "areaList"))
@@ -924,6 +945,40 @@ final class OrderServices {
             return new BigDecimal(v.trim()).setScale(2, RoundingMode.HALF_UP);
         } catch (RuntimeException e) {
             throw new StubServer.Fail("金额格式不正确");
+        }
+    }
+
+    /** Km from the shop's point to the order's address point, one decimal; "" when either point is unknown. */
+    private static String distance(JsonObject shop, JsonObject o) {
+        if (str(shop, "lat").isEmpty() || str(o, "lat").isEmpty()) return "";
+        double d = km(num(str(shop, "lat"), 0), num(str(shop, "lng"), 0), num(str(o, "lat"), 0), num(str(o, "lng"), 0));
+        return BigDecimal.valueOf(d).setScale(1, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** Pushes a voice announcement (VoiceInfoBean) about the order to the merchant of this account. */
+    private static void announce(StubServer s, String accountCode, JsonObject o, String title, String voice) {
+        for (JsonElement e : s.list("merchants")) {
+            JsonObject m = e.getAsJsonObject();
+            if (!accountCode.equals(str(m, "accountCode"))) continue;
+            JsonObject v = new JsonObject();
+            v.addProperty("code", str(o, "orderCode"));
+            v.addProperty("title", title);
+            v.addProperty("message", voice);
+            v.addProperty("voiceContent", voice);
+            v.addProperty("isVoice", 1);
+            v.addProperty("pushDate", now());
+            s.push(str(m, "mobileNumber"), v);
+        }
+    }
+
+    /** A published order is announced to the other shops whose push distance (5 km until set) reaches its address. */
+    private static void announcePublished(StubServer s, JsonObject o) {
+        for (JsonElement e : s.list("merchants")) {
+            JsonObject m = e.getAsJsonObject(), shop = shopOf(s, account(m));
+            if (shop == null || account(m).equals(str(o, "accountCode")) || num(str(m, "isShop"), 0) != 1) continue;
+            double reach = num(str(m.getAsJsonObject("shop"), "pushKilometer"), 5);
+            String d = distance(shop, o);
+            if (!d.isEmpty() && num(d, 0) <= reach) announce(s, account(m), o, "新订单", "附近有新的订单，请及时抢单");
         }
     }
 

@@ -1,5 +1,7 @@
 // Stand-in for the platform's server, which can't be had here: a JDK HttpServer on a free localhost port that answers
 // POST api/web/execute by its "service" key (and the area files) from state kept in memory, seeded from seed.json.
+// The public port is PushSocket's: it serves the push WebSocket and pipes the HTTP calls to the HttpServer, which
+// answers one call at a time, so that a change of state and a read don't overlap.
 package server;
 
 import com.google.gson.Gson;
@@ -59,6 +61,7 @@ public class StubServer {
     /** Each picture captcha's id and the code it shows, where a test can read it. */
     public final Map<String, String> captchas = new HashMap<>();
     private HttpServer http;
+    private PushSocket port;
 
     public StubServer() throws IOException {
         state = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty(
@@ -77,12 +80,19 @@ public class StubServer {
     public String start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.setExecutor(Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
-        http.createContext("/", this::handle);
+        http.createContext("/", ex -> { synchronized (this) { handle(ex); } });
         http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        port = new PushSocket(this, http.getAddress().getPort());
+        return "http://127.0.0.1:" + port.port() + "/";
     }
 
-    public void stop() { if (http != null) http.stop(0); }
+    public void stop() {
+        if (http != null) http.stop(0);
+        if (port != null) port.close();
+    }
+
+    /** Pushes a message to the push sockets that the merchant with this phone has open. */
+    public void push(String phone, Object message) { if (port != null) port.push(phone, message); }
 
     public JsonArray list(String name) { return state.getAsJsonArray(name); }
 

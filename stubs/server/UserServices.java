@@ -58,8 +58,8 @@ final class UserServices {
             String me = account(req.login());
             Predicate<JsonObject> third = o -> me.equals(str(o, "accountCode")) && !str(o, "thirdOrderNumber").isEmpty();
             JsonObject c = new JsonObject();
-            c.addProperty("allWaitPublish", Integer.parseInt(count(s, o -> third.test(o) && trade(o) <= 2)));
-            c.addProperty("allTrading", Integer.parseInt(count(s, o -> third.test(o) && trade(o) == 3)));
+            c.addProperty("allWaitPublish", Integer.parseInt(count(s, o -> third.test(o) && trade(o) == 1)));
+            c.addProperty("allTrading", Integer.parseInt(count(s, o -> third.test(o) && (trade(o) == 2 || trade(o) == 3))));
             c.addProperty("isFinish", Integer.parseInt(count(s, o -> third.test(o) && trade(o) == 4)));
             return c;
         });

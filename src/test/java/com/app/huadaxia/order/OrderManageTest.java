@@ -69,8 +69,9 @@ public class OrderManageTest {
     @Test
     public void deliverAReceivedOrder() throws Exception {
         MainActivity main = main(2);
+        tab(main, R.id.vp1, 1);
         View page = page(main, 2, R.id.vp1);
-        System.out.println("[pending] " + rows(page));
+        System.out.println("[trading] " + rows(page));
         View row = row(page, "盐市口 9 号");
         assertEquals("待配送", text(row, R.id.tvStateStr));
         assertTrue(shown(row, R.id.vSendStart) && shown(row, R.id.vUploadGoodsImg) && shown(row, R.id.vPrintOrder));
@@ -82,8 +83,8 @@ public class OrderManageTest {
         assertTrue(upload.getBooleanExtra("isStartDelivery", false));
 
         order(server, "O1004").addProperty("returnFlowerPicture", "upload/x.jpg");
-        tab(main, R.id.vp1, 1);
         tab(main, R.id.vp1, 0);
+        tab(main, R.id.vp1, 1);
         row = row(page(main, 2, R.id.vp1), "盐市口 9 号");
         Screens.run(1100);
         click(row, R.id.vSendStart);
@@ -91,6 +92,7 @@ public class OrderManageTest {
         Screens.run(600);
         assertEquals("3/2", state(server, "O1004"));
 
+        tab(main, R.id.vp1, 0);
         tab(main, R.id.vp1, 1);
         row = row(page(main, 2, R.id.vp1), "盐市口 9 号");
         assertEquals("配送中", text(row, R.id.tvStateStr));
@@ -173,6 +175,23 @@ public class OrderManageTest {
     }
 
     @Test
+    public void moveTheTimeOfATimedOutOrder() throws Exception {
+        copy(server, "O1005", "O2005", "改时路 5 号", 2, 2).addProperty("deadlineTime", System.currentTimeMillis() - 3600_000L);
+        MainActivity main = main(2);
+        View row = row(placed(main, 1), "改时路 5 号");
+        assertEquals("订单已过期", text(row, R.id.tvStateStr));
+        assertTrue("the timed-out order offers 修改时间", shown(row, R.id.vModifyTime));
+        click(row, R.id.vModifyTime);
+        View calendar = popup();
+        ((RadioButton) ((RadioGroup) calendar.findViewById(R.id.rgTime)).getChildAt(2)).setChecked(true);
+        click(calendar, R.id.vConfirm);
+        Screens.run(600);
+        assertEquals("back in the hall", "2/2", state(server, "O2005"));
+        assertTrue(order(server, "O2005").get("deadlineTime").getAsLong() > System.currentTimeMillis());
+        assertEquals("10:00-12:00", order(server, "O2005").get("sendTimeCode").getAsString());
+    }
+
+    @Test
     public void confirmADeliveredOrder() throws Exception {
         String shop = balance(server, "A20001") == null ? "0.00" : balance(server, "A20001");
         MainActivity main = main(2);
@@ -189,6 +208,7 @@ public class OrderManageTest {
     public void flagAnOrder() throws Exception {
         copy(server, "O1004", "O2004", "旗标路 4 号", 3, 1);
         MainActivity main = main(2);
+        tab(main, R.id.vp1, 1);
         click(row(page(main, 2, R.id.vp1), "旗标路 4 号"), R.id.ivFlag);
         ((RadioButton) popup().findViewById(R.id.rbFlag3)).setChecked(true);
         Screens.run(800);

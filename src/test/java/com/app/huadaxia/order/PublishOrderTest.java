@@ -84,7 +84,7 @@ public class PublishOrderTest {
         click(calendar, R.id.vConfirm);
         assertTrue(text(a, R.id.tvTime).endsWith("10:00-12:00"));
 
-        answer(a, R.id.tvAddress, 124, new Intent().putExtra("regionCode", "510104")
+        answer(a, R.id.tvAddress, 124, new Intent().putExtra("regionCode", "510000,510100,510104")
                 .putExtra("tvAreaStr", "四川省,成都市,锦江区").putExtra("address", "科华北路 65 号"));
         type(a, R.id.etReceiveName, "刘女士");
         type(a, R.id.etReceivePhone, "13711119999");
@@ -104,6 +104,12 @@ public class PublishOrderTest {
         Screens.run(1100);
         click(root, R.id.btn);
         assertEquals("请输入订单金额", ShadowToast.getTextOfLatestToast());
+        int orders = server.list("orders").size();
+        type(a, R.id.etMoney, "0");
+        Screens.run(1100);
+        click(root, R.id.btn);
+        assertEquals("订单金额需大于0", ShadowToast.getTextOfLatestToast());
+        assertEquals("a refused order is not kept", orders, server.list("orders").size());
         type(a, R.id.etMoney, "199");
         Screens.run(1100);
         click(root, R.id.btn);

@@ -58,4 +58,13 @@ public class ThirdPartyOrderTest {
         assertEquals("A10001", order(server, "O1008").get("receiptAccountCode").getAsString());
         assertNull("it leaves the 待发布 tab", row(root, "郁金香 10 枝"));
     }
+
+    @Test
+    public void aPublishedPlatformOrderIsTrading() throws Exception {
+        copy(server, "O1008", "O2030", "发布路 30 号", 2, 2);
+        Activity a = Robolectric.buildActivity(ThirdPartyOrderActivity.class, new Intent().putExtra("selectType", 3)).setup().get();
+        Screens.run(1500);
+        View row = row(a.getWindow().getDecorView(), "发布路 30 号");
+        assertEquals("under 交易中", "待接单", text(row, R.id.tvStateStr));
+    }
 }

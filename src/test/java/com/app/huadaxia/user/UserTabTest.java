@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.huadaxia.R;
 import com.app.huadaxia.Screens;
@@ -26,6 +28,7 @@ import com.app.huadaxia.mvp.ui.activity.user.setting.SettingActivity;
 import com.app.huadaxia.mvp.ui.activity.user.storeVerify.StoreApplyActivity;
 import com.app.huadaxia.mvp.ui.activity.user.transfer.TransferAccountActivity;
 import com.flyco.tablayout.CommonTabLayout;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -36,9 +39,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class UserTabTest extends UserTestBase {
     private View tab;
+    private MainActivity main;
 
     private void openTab() throws Exception {
-        MainActivity main = open(MainActivity.class, null);
+        main = open(MainActivity.class, null);
         CommonTabLayout tabs = main.findViewById(R.id.tab_layout);
         tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(4));
         Screens.run(1000);
@@ -54,8 +58,24 @@ public class UserTabTest extends UserTestBase {
         tap(tab.findViewById(id));
     }
 
+    /** The texts of the 接单管理 list that the order tab shows. */
+    private String receivingList() {
+        ViewPager vp = main.getSupportFragmentManager().findFragmentByTag("mHome2Fragment").getView().findViewById(R.id.vp1);
+        RecyclerView rv = ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView().findViewById(R.id.mRecyclerView);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 100000);
+        return Screens.text(rv);
+    }
+
     @Test
     public void showsProfileBalanceAndOrderCounts() throws Exception {
+        JsonObject published = null;
+        for (JsonElement e : server.list("orders"))
+            if ("O1008".equals(e.getAsJsonObject().get("orderCode").getAsString())) published = e.getAsJsonObject().deepCopy();
+        published.addProperty("orderCode", "O9008");
+        published.addProperty("tradeState", 2);
+        published.addProperty("actionState", 2);
+        server.list("orders").add(published);
         openTab();
         assertEquals(Screens.text(tab), "花语小店", text(R.id.tvUserName));
         assertEquals("the score the sincerity log counts", "诚信值100", text(R.id.tvSincerity));
@@ -68,6 +88,10 @@ public class UserTabTest extends UserTestBase {
         assertEquals("1", text(R.id.tv1));
         assertEquals("1", text(R.id.tv2));
         assertEquals("0", text(R.id.tv5));
+        tapTab(R.id.v11);
+        assertTrue("待接单 opens 待处理, which holds them", receivingList().contains("书院街 2 号"));
+        tapTab(R.id.v12);
+        assertTrue("待配送 opens 交易中", receivingList().contains("盐市口 9 号"));
         // 下单管理: O1005 waits for a shop, O1006 is trading, O1007 waits for my review; O1008 is a third-party order
         tapTab(R.id.vXdgl);
         assertEquals("待发布", text(R.id.tv11));
@@ -76,6 +100,7 @@ public class UserTabTest extends UserTestBase {
         assertEquals("1", text(R.id.tv3));
         assertEquals("1", text(R.id.tv5));
         assertEquals("1", text(R.id.tvThirdParty1));
+        assertEquals("O9008 is published: 交易中", "1", text(R.id.tvThirdParty3));
     }
 
     @Test
