@@ -96,7 +96,6 @@ final class AccountServices {
             JsonObject m = req.login(), o = m.deepCopy();
             o.remove("password");
             o.remove("application");
-            o.addProperty("managerUserMobileNumber", m.get("mobileNumber").getAsString());
             if (m.has("application"))   // an approved application sets the shop's type and levels
                 for (String k : new String[]{"shopType", "flowerLevel", "cakeLevel"})
                     if (m.getAsJsonObject("application").has(k)) o.add(k, m.getAsJsonObject("application").get(k));

@@ -609,12 +609,15 @@ final class OrderServices {
             throw new StubServer.Fail("配送单不存在");
         });
 
-        // ---- pictures ----
+        // ---- pictures: the uploaded file is kept and served back at the url answered ----
         s.on("service.uploadService.uploadSinglePic", req -> {
             req.login();
+            byte[] file = req.files.get("files");
+            if (file == null || file.length == 0) throw new StubServer.Fail("请选择图片");
             String key = UUID.randomUUID().toString().replace("-", "");
+            synchronized (s.uploads) { s.uploads.put("upload/" + key + ".jpg", file); }
             JsonObject o = new JsonObject();
-            o.addProperty("url", "upload/" + key + ".jpg");
+            o.addProperty("url", s.base + "upload/" + key + ".jpg");
             o.addProperty("picCacheKey", key);
             return o;
         });

@@ -10,7 +10,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 final class StoreServices {
-    private static final String UPLOAD = "service.uploadService.uploadSinglePic";
     private static final long DAY = 24L * 60 * 60 * 1000;
 
     private StoreServices() { }
@@ -123,23 +122,6 @@ final class StoreServices {
             }
             return null;
         });
-
-        // ---- single picture upload (the file part itself is not read by the stand-in) ----
-        if (!s.services.containsKey(UPLOAD)) {
-            s.on(UPLOAD, req -> {
-                JsonObject m = req.login();
-                JsonArray uploads = s.list("uploads");
-                String url;
-                synchronized (uploads) {
-                    url = "upload/" + m.get("accountCode").getAsString() + "/" + (uploads.size() + 1) + ".jpg";
-                    uploads.add(url);
-                }
-                JsonObject o = new JsonObject();
-                o.addProperty("url", url);
-                o.addProperty("picCacheKey", java.util.UUID.randomUUID().toString().replace("-", ""));
-                return o;
-            });
-        }
 
         // ---- shop application ----
         s.on("shop.applyShopService.findApplyShopInfo", req -> {
@@ -302,7 +284,6 @@ final class StoreServices {
             }
             s.state.add("pushCountOptions", a);
         }
-        if (!s.state.has("uploads")) s.state.add("uploads", new JsonArray());
     }
 
     /** The logged-in merchant's store, made on first use from the account (and its application, if any). */

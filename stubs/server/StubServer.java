@@ -1,5 +1,6 @@
 // Stand-in for the platform's server, which can't be had here: a JDK HttpServer on a free localhost port that answers
-// POST api/web/execute by its "service" key (and the area files) from state kept in memory, seeded from seed.json.
+// POST api/web/execute by its "service" key (and the area files) from state kept in memory, seeded from seed.json,
+// and serves the uploaded pictures back at the URLs that their uploads answered.
 package server;
 
 import com.google.gson.Gson;
@@ -22,6 +23,8 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
     /** A refused request: answered as {code, msg} with the server's message. */
@@ -31,11 +34,12 @@ public class StubServer {
         public Fail(int code, String msg) { super(msg); this.code = code; }
     }
 
-    /** One call: its form fields and the merchant that its token names (null when none). */
+    /** One call: its form fields, its uploaded files by field name and the merchant that its token names (null when none). */
     public static class Req {
         public final Map<String, String> form;
+        public final Map<String, byte[]> files;
         public final JsonObject merchant;
-        Req(Map<String, String> form, JsonObject merchant) { this.form = form; this.merchant = merchant; }
+        Req(Map<String, String> form, Map<String, byte[]> files, JsonObject merchant) { this.form = form; this.files = files; this.merchant = merchant; }
         public String get(String key) { return form.getOrDefault(key, ""); }
         public String need(String key, String msg) {
             String v = form.get(key);
@@ -58,6 +62,10 @@ public class StubServer {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** Each picture captcha's id and the code it shows, where a test can read it. */
     public final Map<String, String> captchas = new HashMap<>();
+    /** The uploaded files by their path ("upload/..."), served back by GET at base + path. */
+    public final Map<String, byte[]> uploads = new HashMap<>();
+    /** The base URL that start() answered, ending in "/". */
+    public String base;
     private HttpServer http;
 
     public StubServer() throws IOException {
@@ -79,7 +87,7 @@ public class StubServer {
         http.setExecutor(Executors.newFixedThreadPool(4, r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
         http.createContext("/", this::handle);
         http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     public void stop() { if (http != null) http.stop(0); }
@@ -100,6 +108,14 @@ public class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
+        byte[] file;
+        synchronized (uploads) { file = uploads.get(path.substring(1)); }
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, file.length);
+            try (OutputStream os = ex.getResponseBody()) { os.write(file); }
+            return;
+        }
         Object body;
         try {
             if (path.endsWith("hdx/files/system/timestampFile.txt")) body = state.get("areaVersion");
@@ -117,16 +133,18 @@ public class StubServer {
     /** Calls the service that the form's "service" key names, or the one registered under the path when pathKey is given. */
     private Object execute(HttpExchange ex, String pathKey) throws IOException {
         Map<String, String> form = new HashMap<>();
+        Map<String, byte[]> files = new HashMap<>();
         parse(ex.getRequestURI().getRawQuery(), form);
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         byte[] raw = readAll(ex.getRequestBody());
         if (type == null || !type.startsWith("multipart/")) parse(new String(raw, StandardCharsets.UTF_8), form);
+        else parts(raw, type.substring(type.indexOf("boundary=") + 9), form, files);
         Service s = services.get(pathKey != null ? pathKey : form.get("service"));
         if (s == null) throw new Fail(404, "未知的服务：" + form.get("service"));
         String token = ex.getRequestHeaders().getFirst("token");
         String phone;
         synchronized (tokens) { phone = token == null ? null : tokens.get(token); }
-        Object data = s.call(new Req(form, phone == null ? null : merchantByPhone(phone)));
+        Object data = s.call(new Req(form, files, phone == null ? null : merchantByPhone(phone)));
         return result(200, "操作成功", data);
     }
 
@@ -144,6 +162,19 @@ public class StubServer {
             int i = pair.indexOf('=');
             if (i > 0) into.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
                     URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A multipart body: the parts with a file name into files, the others into the form, by their field names. */
+    private static void parts(byte[] raw, String boundary, Map<String, String> form, Map<String, byte[]> files) {
+        Pattern name = Pattern.compile("[; ]name=\"([^\"]*)\"");
+        for (String part : new String(raw, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher m = name.matcher(part);
+            if (head < 0 || !m.find() || m.start() > head) continue;
+            byte[] value = part.substring(head + 4, Math.max(head + 4, part.length() - 2)).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, head).contains("filename=")) files.put(m.group(1), value);
+            else form.put(m.group(1), new String(value, StandardCharsets.UTF_8));
         }
     }
 

@@ -20,9 +20,12 @@ import java.util.function.Predicate;
 final class UserServices {
     private static final long DAY = 24 * 3600_000L;
     private static final BigDecimal MIN_WITHDRAW = new BigDecimal("10");
-    private static final String WITHDRAW_RATE = "0.006", DISCOUNT_RATE = "0";
+    /** The withdrawal fee in yuan, and the fee charged after any campaign reduction (the same: no reduction). */
+    private static final String WITHDRAW_FEE = "2", CHARGED_FEE = "2";
     /** Bond each shop level needs (大众, 精品, 高端), as the bond screen's tip says. */
     private static final int[] LEVEL_BOND = {0, 400, 800, 1000};
+    private static final String[] FLOWER_LEVELS = {"", "大众花店", "精品花店", "高端花店"},
+            CAKE_LEVELS = {"", "大众蛋糕店", "精品蛋糕店", "高端蛋糕店"}, VERIFY_TYPES = {"", "鲜花店", "蛋糕店", "鲜花店+蛋糕店"};
     private static final Random RANDOM = new Random();
 
     private UserServices() { }
@@ -92,23 +95,13 @@ final class UserServices {
                 ((JsonObject) data).addProperty("sincerity", String.valueOf(sincerity(s, req.login(), new JsonArray())));
             return data;
         });
-        // Avatars and logos must name a picture that was uploaded: keep the urls the upload service hands out.
-        after(s, "service.uploadService.uploadSinglePic", (req, data) -> {
-            if (data instanceof JsonObject && ((JsonObject) data).has("url")) {
-                if (!s.state.has("uploads")) s.state.add("uploads", new JsonArray());
-                JsonArray uploads = s.list("uploads");
-                String url = ((JsonObject) data).get("url").getAsString();
-                synchronized (uploads) { if (!uploads.contains(new com.google.gson.JsonPrimitive(url))) uploads.add(url); }
-            }
-            return data;
-        });
 
         // ---- wallet ----
         s.on("service.payService.marginAllocation", req -> {
             req.login();
             JsonObject o = new JsonObject();
-            o.add("withdrawalCharge", config(WITHDRAW_RATE));
-            o.add("discountCommission", config(DISCOUNT_RATE));
+            o.add("withdrawalCharge", config(WITHDRAW_FEE));
+            o.add("discountCommission", config(CHARGED_FEE));
             return o;
         });
         s.on("service.appOrderService.getWallet", req -> {
@@ -149,10 +142,10 @@ final class UserServices {
             if (!m.has("alipay")) throw new StubServer.Fail("请绑定支付宝");
             JsonObject w = wallet(s, m);
             checkPwd(w, pwd, "请设置交易密码");
-            BigDecimal fee = amount.multiply(new BigDecimal(WITHDRAW_RATE)).setScale(2, RoundingMode.HALF_UP);
+            BigDecimal fee = money(CHARGED_FEE);   // taken from the amount paid out, as the fee popup tells
             debit(w, amount);
             record(s, m, 4, "提现", amount.negate(), "提现到支付宝 " + str(m.getAsJsonObject("alipay"), "nickName")
-                    + "，手续费 " + fee.toPlainString() + " 元");
+                    + "，手续费 " + fee.toPlainString() + " 元，实际到账 " + amount.subtract(fee).toPlainString() + " 元");
             return null;
         });
         // Top-ups go through Alipay: the server makes an order string and waits for Alipay's notice (which never
@@ -238,13 +231,16 @@ final class UserServices {
             JsonObject m = req.login();
             String type = req.need("type", "type 为空");
             if (!type.matches("[12]")) throw new StubServer.Fail("type 不正确");
-            JsonObject a = "1".equals(type) ? (m.has("application") ? m.getAsJsonObject("application") : null)
-                    : (m.has("authentication") ? m.getAsJsonObject("authentication") : null);
+            // type 1 is the licence and legal-person verification, type 2 the shop application with its levels
+            JsonObject a = "1".equals(type) ? (m.has("authentication") ? m.getAsJsonObject("authentication") : null)
+                    : (m.has("application") ? m.getAsJsonObject("application") : null);
             if (a == null) throw new StubServer.Fail("暂无申请记录");
             JsonObject o = new JsonObject();
-            int audit = "1".equals(type) ? m.get("isAudit").getAsInt() : (a.has("status") ? a.get("status").getAsInt() : 1);
+            int audit = "2".equals(type) ? m.get("isAudit").getAsInt() : (a.has("status") ? a.get("status").getAsInt() : 1);
             o.addProperty("isAudit", audit);
-            o.addProperty("content", "1".equals(type) ? "店铺入驻：" + str(a, "shopName") : "店铺等级：" + str(a, "shopLevel"));
+            o.addProperty("content", "1".equals(type)
+                    ? "认证类型：" + VERIFY_TYPES[(int) num(str(a, "applyType"), 0)] + (has(a, "shopLevel") ? "（" + str(a, "shopLevel") + "）" : "")
+                    : "店铺等级：" + levels(a));
             o.addProperty("applyDate", str(a, "applyDate"));
             o.addProperty("auditDate", str(a, "auditDate"));
             o.addProperty("auditMemo", str(a, "auditMemo"));
@@ -520,6 +516,12 @@ final class UserServices {
         return LEVEL_BOND[Math.max(0, Math.min(3, level))];
     }
 
+    /** The application's levels as the application form names them, e.g. "精品花店+大众蛋糕店". */
+    private static String levels(JsonObject a) {
+        String flower = FLOWER_LEVELS[(int) num(str(a, "flowerLevel"), 0)], cake = CAKE_LEVELS[(int) num(str(a, "cakeLevel"), 0)];
+        return flower + (!flower.isEmpty() && !cake.isEmpty() ? "+" : "") + cake;
+    }
+
     /** Sincerity starts at 100: +1 per finished order received, -5 per after-sale refund on one. */
     private static int sincerity(StubServer s, JsonObject m, JsonArray items) {
         int score = 100;
@@ -559,10 +561,9 @@ final class UserServices {
         return o;
     }
 
-    /** A url the upload service handed out. */
+    /** A url the upload service handed out (avatars and logos must name a picture that was uploaded). */
     private static String uploaded(StubServer s, String url) {
-        if (s.state.has("uploads"))
-            for (JsonElement e : s.list("uploads")) if (url.equals(e.getAsString())) return url;
+        synchronized (s.uploads) { if (url.startsWith(s.base) && s.uploads.containsKey(url.substring(s.base.length()))) return url; }
         throw new StubServer.Fail("图片未上传");
     }
 

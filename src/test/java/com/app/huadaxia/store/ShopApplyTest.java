@@ -116,7 +116,7 @@ public class ShopApplyTest {
         assertEquals("116.41095,39.91403", app.get("lngLat").getAsString());
         assertEquals("张三", app.get("realName").getAsString());
         for (String k : new String[]{"cardPositive", "cardNegative", "businessLicense"})
-            assertTrue(k, app.get(k).getAsString().startsWith("upload/"));
+            assertTrue(k, app.get(k).getAsString().contains("/upload/"));
         assertFalse(app.has("foodBusinessLicense"));
     }
 

@@ -99,7 +99,7 @@ public class ShopVerifyTest {
         assertEquals(1, auth.get("applyType").getAsInt());
         assertEquals("91510100MA61234567", auth.get("registerNo").getAsString());
         assertEquals("51010419900101123X", auth.get("legalIDCard").getAsString());
-        assertTrue(auth.get("legalCardNegative").getAsString().startsWith("upload/"));
+        assertTrue(auth.get("legalCardNegative").getAsString().contains("/upload/"));
 
         d = detail(1, true);                                          // under review: not again
         pick(d, R.id.ivLicenseImgUrl);

@@ -76,7 +76,7 @@ public class StorePhotosTest {
         assertEquals(3, saved.length);
         assertEquals("upload/e1.jpg", saved[0]);
         assertEquals("upload/e2.jpg", saved[1]);
-        assertTrue("the new photo was uploaded", saved[2].startsWith("upload/"));
+        assertTrue("the new photo was uploaded", saved[2].contains("/upload/"));
         assertEquals("upload/t1.jpg,upload/t2.jpg", shop.get("teamShowPictures").getAsString());
         assertEquals("操作成功", toast());
         assertTrue(a.isFinishing());

@@ -65,7 +65,7 @@ public class BondTest extends UserTestBase {
 
     @Test
     public void payBondFromBalance() throws Exception {
-        JsonObject app = new JsonObject();
+        JsonObject app = new JsonObject(), seeded = merchant("13800000001").getAsJsonObject("application");
         app.addProperty("flowerLevel", 2);
         merchant("13800000001").add("application", app);
         try {
@@ -79,7 +79,7 @@ public class BondTest extends UserTestBase {
             assertEquals(balance.subtract(new BigDecimal("800")), balance("A10001"));
             assertEquals(bond.add(new BigDecimal("800")), bond("A10001"));
         } finally {
-            merchant("13800000001").remove("application");
+            merchant("13800000001").add("application", seeded);
         }
     }
 

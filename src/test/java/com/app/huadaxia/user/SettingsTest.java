@@ -12,6 +12,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.fragment.app.Fragment;
+
 import com.app.huadaxia.R;
 import com.app.huadaxia.Screens;
 import com.app.huadaxia.mvp.ui.activity.LoginActivity;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.net.URL;
 import java.lang.reflect.Field;
 
 import javax.imageio.ImageIO;
@@ -206,21 +209,30 @@ public class SettingsTest extends UserTestBase {
 
     @Test
     public void applicationLogShowsTheRefusal() throws Exception {
-        JsonObject me = merchant("13800000001"), app = new JsonObject();
-        app.addProperty("shopName", "花语小店");
+        JsonObject me = merchant("13800000001"), seeded = me.getAsJsonObject("application"), app = seeded.deepCopy();
         app.addProperty("applyDate", "2026-12-01");
         app.addProperty("auditDate", "2026-12-02");
         app.addProperty("auditMemo", "门头照片不清晰");
         me.add("application", app);
         me.addProperty("isAudit", 3);
+        JsonObject auth = new JsonObject();
+        auth.addProperty("applyType", 1);
+        auth.addProperty("status", 1);
+        me.add("authentication", auth);
         try {
             ApplyLogActivity a = open(ApplyLogActivity.class, null);
-            String shown = Screens.text(a.getWindow().getDecorView());
-            assertTrue(shown, shown.contains("店铺入驻：花语小店"));
-            assertTrue(shown, shown.contains("门头照片不清晰"));
+            String licence = "", level = "";
+            for (Fragment tab : a.getSupportFragmentManager().getFragments()) {
+                String shown = Screens.text(tab.getView());
+                if (shown.contains("经营许可及法人认证")) licence = shown; else level = shown;
+            }
+            assertTrue(level, level.contains("店铺等级：精品花店"));
+            assertTrue(level, level.contains("门头照片不清晰"));
+            assertTrue(licence, licence.contains("认证类型：鲜花店"));
         } finally {
-            me.remove("application");
-            me.addProperty("isAudit", 0);
+            me.add("application", seeded);
+            me.remove("authentication");
+            me.addProperty("isAudit", 2);
         }
     }
 
@@ -236,7 +248,9 @@ public class SettingsTest extends UserTestBase {
         Screens.run(1500);
         tap(a, R.id.vBtn);
         String url = merchant("13800000001").has("headImgUrl") ? merchant("13800000001").get("headImgUrl").getAsString() : "";
-        assertTrue("the uploaded picture became my avatar: " + url + " " + toast(), url.startsWith("upload/"));
+        assertTrue("the screen shows the uploaded picture: " + url + " " + toast(),
+                String.valueOf(a.findViewById(R.id.ivUserPic).getTag(R.id.glide_custom_view_target_tag)).contains("[model=" + url + ","));
+        assertEquals("the picture is served back", 8, ImageIO.read(new URL(url)).getWidth());
         assertTrue(a.isFinishing());
     }
 

@@ -62,7 +62,10 @@ public class UserTabTest extends UserTestBase {
         assertEquals("精品鲜花店", text(R.id.tvShopLevel));
         assertEquals("少量接单", text(R.id.tvBusinessStatus));
         assertTrue(text(R.id.tv_accountDetail).startsWith("可用余额:￥1000.00"));
-        assertEquals("not yet audited", "立即认证", text(R.id.tvLjrz));
+        assertEquals("the seeded shop passed, no bond yet", "未缴纳", text(R.id.tvLjrz));
+        assertEquals("您的客服-王芳", text(R.id.tv_customerName));
+        tapTab(R.id.vBtn);
+        assertEquals("tel:13900000101", started().getData().toString());
         // 接单管理: O1003 waits for me to accept, O1004 waits for delivery
         assertEquals("待接单", text(R.id.tv11));
         assertEquals("1", text(R.id.tv1));
@@ -97,23 +100,23 @@ public class UserTabTest extends UserTestBase {
         openTab();
         tapTab(R.id.v_tixian);
         Intent i = started();
-        assertEquals(StoreApplyActivity.class.getName(), i.getComponent().getClassName());
-        assertEquals("0", i.getStringExtra("type"));
+        assertEquals(CashOutActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("1000.00", i.getStringExtra("str"));
         tapTab(R.id.v_money);
-        assertEquals(StoreApplyActivity.class.getName(), started().getComponent().getClassName());
+        assertEquals(EarnestMoneyActivity.class.getName(), started().getComponent().getClassName());
 
-        merchant("13800000001").addProperty("isAudit", 2);
+        merchant("13800000001").addProperty("isAudit", 0);
         try {
             openTab();
-            assertEquals("audited, no bond yet", "未缴纳", text(R.id.tvLjrz));
+            assertEquals("not yet audited", "立即认证", text(R.id.tvLjrz));
             tapTab(R.id.v_tixian);
             i = started();
-            assertEquals(CashOutActivity.class.getName(), i.getComponent().getClassName());
-            assertEquals("1000.00", i.getStringExtra("str"));
+            assertEquals(StoreApplyActivity.class.getName(), i.getComponent().getClassName());
+            assertEquals("0", i.getStringExtra("type"));
             tapTab(R.id.v_money);
-            assertEquals(EarnestMoneyActivity.class.getName(), started().getComponent().getClassName());
+            assertEquals(StoreApplyActivity.class.getName(), started().getComponent().getClassName());
         } finally {
-            merchant("13800000001").addProperty("isAudit", 0);
+            merchant("13800000001").addProperty("isAudit", 2);
         }
     }
 
@@ -173,7 +176,7 @@ public class UserTabTest extends UserTestBase {
             tap(a, R.id.tvCxjh);
             assertEquals("未完成店铺认证和店铺申请", toast());
         } finally {
-            me.addProperty("isAudit", 0);
+            me.addProperty("isAudit", 2);
             me.remove("auditMemo");
         }
     }

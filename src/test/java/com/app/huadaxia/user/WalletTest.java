@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,8 +44,8 @@ public class WalletTest extends UserTestBase {
         return a;
     }
 
-    /** Fills the form, taps 提现, then the popup's confirm button. */
-    private void cashOut(CashOutActivity a, String money, String pwd) throws Exception {
+    /** Fills the form, taps 提现, then the popup's confirm button; returns the popup. */
+    private PopupWindow cashOut(CashOutActivity a, String money, String pwd) throws Exception {
         type(a, R.id.etMoney, money);
         type(a, R.id.etPayPwd, pwd);
         ((CheckBox) a.findViewById(R.id.cbAlipay)).setChecked(true);
@@ -54,6 +55,7 @@ public class WalletTest extends UserTestBase {
         PopupWindow popup = (PopupWindow) f.get(a);
         assertTrue(popup.isShowing());
         tap(popup.getContentView().findViewById(R.id.vCashOut));
+        return popup;
     }
 
     private static void bindAlipay() {
@@ -71,7 +73,9 @@ public class WalletTest extends UserTestBase {
             assertEquals("花语支付宝", text(a, R.id.tvAliPayName));
             assertEquals(View.GONE, a.findViewById(R.id.bind_alipay).getVisibility());
             BigDecimal before = balance("A10001");
-            cashOut(a, "100", "123456");
+            View popup = cashOut(a, "100", "123456").getContentView();
+            assertEquals("2元", ((TextView) popup.findViewById(R.id.tv_ServiceCharge)).getText().toString());
+            assertEquals("98元", ((TextView) popup.findViewById(R.id.tv_Actualamount)).getText().toString());
             assertEquals(before.subtract(new BigDecimal("100")), balance("A10001"));
             Intent result = started();
             assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
@@ -82,6 +86,7 @@ public class WalletTest extends UserTestBase {
             JsonObject t = server.list("transactions").get(0).getAsJsonObject();
             assertEquals("-100.00", t.get("tradeMoney").getAsString());
             assertEquals("4", t.get("tradeType").getAsString());
+            assertTrue(t.get("tradeExplain").getAsString(), t.get("tradeExplain").getAsString().endsWith("手续费 2.00 元，实际到账 98.00 元"));
         } finally {
             merchant("13800000001").remove("alipay");
         }
