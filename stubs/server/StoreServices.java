@@ -39,6 +39,12 @@ final class StoreServices {
                         coordinate(lat, 90, "纬度不正确");
                         shop.addProperty("lng", lng);
                         shop.addProperty("lat", lat);
+                        // the store directory, and the order distances measured from it, follow the shop's point
+                        for (JsonElement e : s.list("shops"))
+                            if (e.getAsJsonObject().get("accountCode").equals(req.login().get("accountCode"))) {
+                                e.getAsJsonObject().addProperty("lng", lng);
+                                e.getAsJsonObject().addProperty("lat", lat);
+                            }
                     }
                     shop.addProperty("area", area);
                     shop.addProperty("areaAddress", areaAddress);
