@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,8 +11,6 @@ import androidx.annotation.NonNull;
 
 import com.app.huadaxia.BuildConfig;
 import com.app.huadaxia.R;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ConfigModule;
@@ -23,10 +19,9 @@ import com.jess.arms.utils.ArmsUtils;
 import java.util.List;
 
 import okhttp3.Request;
-import okhttp3.Response;
 
 /**
- * 全局配置：服务器地址、请求令牌、错误提示、标题栏
+ * 全局配置：服务器地址、请求令牌、网络错误提示、标题栏
  */
 public final class GlobalConfiguration implements ConfigModule {
     /** 系统属性 huadaxia.base.url 可把请求指向另一台服务器，默认 BuildConfig.BASE_URL */
@@ -44,24 +39,9 @@ public final class GlobalConfiguration implements ConfigModule {
                         request.url(baseUrl + url.substring(BuildConfig.BASE_URL.length()));
                     if (AppLifecyclesImpl.loginBean != null && AppLifecyclesImpl.loginBean.getAccessToken() != null)
                         request.header("token", AppLifecyclesImpl.loginBean.getAccessToken());
-                    Response response = chain.proceed(request.build());
-                    showFailure(response);
-                    return response;
+                    return chain.proceed(request.build());
                 })
                 .responseErrorListener((ctx, t) -> ArmsUtils.snackbarText("网络异常，请稍后重试"));
-    }
-
-    /** 接口返回失败时提示服务器的消息 */
-    private static void showFailure(Response response) {
-        try {
-            JsonObject json = JsonParser.parseString(response.peekBody(1 << 20).string()).getAsJsonObject();
-            if (json.has("code") && json.get("code").getAsInt() != 200 && json.has("msg")) {
-                String msg = json.get("msg").getAsString();
-                new Handler(Looper.getMainLooper()).post(() -> ArmsUtils.snackbarText(msg));
-            }
-        } catch (Exception ignored) {
-            // 不是 JSON 的返回（文件、版本号）不提示
-        }
     }
 
     @Override
