@@ -116,8 +116,10 @@ public class OrderDetailTest {
         View popup = popup();
         ((EditText) popup.findViewById(R.id.etMoney)).setText("20");
         ((EditText) popup.findViewById(R.id.etPayPwd)).setText("111111");
+        ShadowToast.reset();
         click(popup, R.id.vConfirm);
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals("the refusal is shown once", 1, ShadowToast.shownToastCount());
         assertEquals("188.00", order(server, "O1005").get("amountPrice").getAsString());
 
         Screens.run(1100);
