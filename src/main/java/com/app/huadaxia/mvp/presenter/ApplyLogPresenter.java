@@ -42,6 +42,7 @@ public class ApplyLogPresenter extends BasePresenter<ApplyLogContract.Model, App
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ApplyLogBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ApplyLogBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataApplyLog(response);
                     }
                 });

@@ -42,6 +42,7 @@ public class ApplyShopPresenter extends BasePresenter<ApplyShopContract.Model, A
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataBase(response);
                     }
                 });

@@ -42,6 +42,7 @@ public class ArticleListPresenter extends BasePresenter<ArticleListContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<NewsBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<NewsBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.articleListResult(response);
                     }
 

@@ -45,6 +45,8 @@ public class ArticleSortPresenter extends BasePresenter<ArticleSortContract.Mode
                     public void onNext(BaseResponse<List<ArticleSortBean>> response) {
                         if (response.isSuccess() && response.getData() != null) {
                             mRootView.articleSortResult(response.getData());
+                        } else if (!response.isSuccess()) {
+                            mRootView.showMessage(String.valueOf(response.getMsg()));
                         }
                     }
                 });

@@ -42,6 +42,7 @@ public class BindAliPayPresenter extends BasePresenter<BindAliPayContract.Model,
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AlipayAuthBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<AlipayAuthBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbBindAliPay(response);
                     }
                 });
@@ -55,6 +56,7 @@ public class BindAliPayPresenter extends BasePresenter<BindAliPayContract.Model,
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbBindAliPayResult(response);
                     }
                 });

@@ -55,6 +55,7 @@ public class CancelAccountPresenter extends BasePresenter<CancelAccountContract.
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.logoutCallBack(response);
                     }
                 });

@@ -43,6 +43,7 @@ public class CashOutActivityPresenter extends BasePresenter<CashOutActivityContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ServiceChargeBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ServiceChargeBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbServiceCharge(response);
                     }
                 });
@@ -56,6 +57,7 @@ public class CashOutActivityPresenter extends BasePresenter<CashOutActivityContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbUserInfoData(response);
                     }
                 });
@@ -69,6 +71,7 @@ public class CashOutActivityPresenter extends BasePresenter<CashOutActivityContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataAvailableBalance(response);
                     }
                 });

@@ -43,6 +43,7 @@ public class DealDetailActivityPresenter extends BasePresenter<DealDetailActivit
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WalletBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<WalletBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataWallet(response);
                     }
                 });
@@ -56,6 +57,7 @@ public class DealDetailActivityPresenter extends BasePresenter<DealDetailActivit
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DealDetailBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<DealDetailBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataDetailList(response);
                     }
 

@@ -45,6 +45,7 @@ public class DiagnosisAppPresenter extends BasePresenter<DiagnosisAppContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DiagnosisBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<DiagnosisBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.diagnosisResult(response);
                     }
 

@@ -42,6 +42,7 @@ public class EarnestMoneyPresenter extends BasePresenter<EarnestMoneyContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<WalletBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<WalletBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataWallet(response);
                     }
                 });

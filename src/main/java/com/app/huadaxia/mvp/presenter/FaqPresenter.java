@@ -42,6 +42,7 @@ public class FaqPresenter extends BasePresenter<FaqContract.Model, FaqContract.V
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<NewsBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<NewsBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataNews(response);
                     }
 

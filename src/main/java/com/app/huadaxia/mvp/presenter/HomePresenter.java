@@ -48,6 +48,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<HomeBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<HomeBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setHomeData(response);
                     }
                 });
@@ -61,6 +62,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<HomeFeaturesBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<HomeFeaturesBean>> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setHomeFeaturesData(response);
                     }
 
