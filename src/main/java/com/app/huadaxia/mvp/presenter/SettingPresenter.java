@@ -52,6 +52,7 @@ public class SettingPresenter extends BasePresenter<SettingContract.Model, Setti
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbUserInfoData(response);
                     }
                 });

@@ -42,6 +42,7 @@ public class ShopRecordStatusPresenter extends BasePresenter<HomeContract.ShopRe
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopRecordStatusBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopRecordStatusBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setShopRecordStatus(response);
                     }
                 });

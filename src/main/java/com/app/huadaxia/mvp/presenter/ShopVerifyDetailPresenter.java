@@ -44,6 +44,7 @@ public class ShopVerifyDetailPresenter extends BasePresenter<ShopVerifyDetailCon
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UploadImgResBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UploadImgResBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataUploadImg(response, imgType, path);
                     }
                 });
@@ -65,6 +66,7 @@ public class ShopVerifyDetailPresenter extends BasePresenter<ShopVerifyDetailCon
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataAuthentication(response);
                     }
                 });

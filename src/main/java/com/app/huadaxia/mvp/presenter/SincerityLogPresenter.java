@@ -42,6 +42,7 @@ public class SincerityLogPresenter extends BasePresenter<SincerityLogContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<SincerityBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<SincerityBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataMessage(response);
                     }
                 });

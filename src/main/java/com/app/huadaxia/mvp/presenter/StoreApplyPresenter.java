@@ -42,6 +42,7 @@ public class StoreApplyPresenter extends BasePresenter<StoreApplyContract.Model,
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StoreApplyBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<StoreApplyBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.loadShopData(response);
                     }
                 });

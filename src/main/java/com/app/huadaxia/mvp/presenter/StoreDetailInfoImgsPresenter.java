@@ -44,6 +44,7 @@ public class StoreDetailInfoImgsPresenter extends BasePresenter<StoreDetailInfoI
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopFrontInfoImgBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopFrontInfoImgBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataShopFrontInfoImg(response);
                     }
 

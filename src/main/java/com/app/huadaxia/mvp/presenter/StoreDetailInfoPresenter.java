@@ -58,6 +58,7 @@ public class StoreDetailInfoPresenter extends BasePresenter<StoreDetailInfoContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopFrontInfoImgBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopFrontInfoImgBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         if (response.isSuccess() && response.getData() != null) {
                             mRootView.cbDataShopFrontInfoImg(response.getData());
                         }

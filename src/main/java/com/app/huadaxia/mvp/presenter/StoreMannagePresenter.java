@@ -44,6 +44,7 @@ public class StoreMannagePresenter extends BasePresenter<StoreMannageContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StoreInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<StoreInfoBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setStoreInfoData(response);
                     }
                 });
@@ -66,6 +67,7 @@ public class StoreMannagePresenter extends BasePresenter<StoreMannageContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataBase(response);
                     }
                 });

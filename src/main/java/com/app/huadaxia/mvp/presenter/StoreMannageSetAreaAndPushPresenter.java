@@ -44,6 +44,7 @@ public class StoreMannageSetAreaAndPushPresenter extends BasePresenter<StoreMann
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StoreSendAreaBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<StoreSendAreaBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbStoreSendAreaData(response);
                     }
                 });
@@ -57,6 +58,7 @@ public class StoreMannageSetAreaAndPushPresenter extends BasePresenter<StoreMann
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<StorePushCountBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<StorePushCountBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbStorePushData(response);
                     }
                 });
@@ -78,6 +80,7 @@ public class StoreMannageSetAreaAndPushPresenter extends BasePresenter<StoreMann
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataBase(response);
                     }
                 });

@@ -60,6 +60,7 @@ public class StoreStuffUploadPicPresenter extends BasePresenter<StoreStuffUpload
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UploadImgResBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UploadImgResBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbUploadImgResData(response);
                     }
 

@@ -78,6 +78,7 @@ public class StroreMannageSetAdressPresenter extends BasePresenter<StroreMannage
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataBase(response);
                     }
                 });

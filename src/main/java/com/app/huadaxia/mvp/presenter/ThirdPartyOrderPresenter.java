@@ -46,6 +46,7 @@ public class ThirdPartyOrderPresenter extends BasePresenter<ThirdPartyOrderContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<PlatformTypeBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<PlatformTypeBean>> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.platformTypeResult(response);
                     }
                 });

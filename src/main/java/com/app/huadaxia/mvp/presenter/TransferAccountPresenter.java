@@ -42,6 +42,7 @@ public class TransferAccountPresenter extends BasePresenter<TransferAccountContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataBaseStr(response);
                     }
                 });

@@ -42,6 +42,7 @@ public class UnBindAliPayPresenter extends BasePresenter<UnBindAliPayContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AlipayAuthBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<AlipayAuthBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbLoadAliInfo(response);
                     }
                 });
@@ -55,6 +56,7 @@ public class UnBindAliPayPresenter extends BasePresenter<UnBindAliPayContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbUnbind(response);
                     }
                 });

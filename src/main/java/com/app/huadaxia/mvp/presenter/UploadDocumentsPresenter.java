@@ -60,6 +60,7 @@ public class UploadDocumentsPresenter extends BasePresenter<UploadDocumentsContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UploadImgResBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UploadImgResBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataUploadImg(response, type, path);
                     }
                 });
@@ -73,6 +74,7 @@ public class UploadDocumentsPresenter extends BasePresenter<UploadDocumentsContr
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataBase(response);
                     }
                 });

@@ -43,6 +43,7 @@ public class UserInfoSetPresenter extends BasePresenter<UserInfoSetContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserInfoSetBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserInfoSetBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setUserInfoData(response);
                     }
                 });
@@ -57,6 +58,7 @@ public class UserInfoSetPresenter extends BasePresenter<UserInfoSetContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UploadImgResBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UploadImgResBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setUploadImgResData(response);
                     }
 

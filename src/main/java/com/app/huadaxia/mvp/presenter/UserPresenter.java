@@ -45,6 +45,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserCenterBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UserCenterBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setUserCenterData(response);
                     }
                 });
@@ -58,6 +59,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderCountInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderCountInfoBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setMyOrderCountInfo(response);
                     }
                 });
@@ -71,6 +73,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopRecordStatusBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopRecordStatusBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setShopRecordStatus(response);
                     }
                 });
@@ -84,6 +87,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataAvailableBalance(response);
                     }
                 });
@@ -97,6 +101,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ThirdCountBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ThirdCountBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.thirdCountResult(response);
                     }
                 });
@@ -110,6 +115,7 @@ public class UserPresenter extends BasePresenter<UserContract.Model, UserContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbOrderNumStatus(response, status);
                     }
                 });

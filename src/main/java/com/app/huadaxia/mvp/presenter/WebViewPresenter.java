@@ -41,6 +41,7 @@ public class WebViewPresenter extends BasePresenter<WebViewContract.Model, WebVi
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UploadImgResBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<UploadImgResBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbUploadImgResData(response);
                     }
                 });
