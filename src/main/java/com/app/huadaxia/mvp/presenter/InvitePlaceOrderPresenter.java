@@ -41,6 +41,7 @@ public class InvitePlaceOrderPresenter extends BasePresenter<InvitePlaceOrderCon
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopInfoBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataShopInfo(response);
                     }
                 });

@@ -49,6 +49,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopRecordStatusBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopRecordStatusBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setShopRecordStatus(response);
                     }
                 });
@@ -92,6 +93,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataSetCid(response);
                     }
                 });
@@ -105,6 +107,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderDetailInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderDetailInfoBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         if (response.isSuccess() && response.getData() != null) {
                             mRootView.jumpOrderDetail(AppLifecyclesImpl.loginBean != null
                                     && AppLifecyclesImpl.loginBean.getAccountCode().equals(response.getData().getAccountCode()), code);

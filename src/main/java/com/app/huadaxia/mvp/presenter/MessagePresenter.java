@@ -46,6 +46,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<MessageBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<MessageBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataMessage(response);
                     }
 
@@ -65,6 +66,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.Model, Messa
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<OrderDetailInfoBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<OrderDetailInfoBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         if (response.isSuccess() && response.getData() != null) {
                             mRootView.jumpOrderDetail(AppLifecyclesImpl.loginBean != null
                                     && AppLifecyclesImpl.loginBean.getAccountCode().equals(response.getData().getAccountCode()), code);

@@ -42,6 +42,7 @@ public class MoreNewsPresenter extends BasePresenter<MoreNewsContract.Model, Mor
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<NewsBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<NewsBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataNews(response);
                     }
 

@@ -43,6 +43,7 @@ public class MoreToolsNewPresenter extends BasePresenter<MoreToolsNewContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<MoreToolsNewBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<MoreToolsNewBean>> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cdMoreToolsNewData(response);
                     }
                 });

@@ -62,6 +62,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbprintingOrderDataRes(response.isSuccess());
                     }
 
@@ -145,6 +146,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Mode
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TimeCodeBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<TimeCodeBean>> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataTimeInterval(response);
                     }
                 });

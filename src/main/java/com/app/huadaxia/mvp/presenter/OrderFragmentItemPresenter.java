@@ -165,6 +165,7 @@ public class OrderFragmentItemPresenter extends BasePresenter<OrderFragmentItemC
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbprintingOrderDataRes(response.isSuccess());
                     }
 
@@ -222,6 +223,7 @@ public class OrderFragmentItemPresenter extends BasePresenter<OrderFragmentItemC
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TimeCodeBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<TimeCodeBean>> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataTimeInterval(response);
                     }
                 });

@@ -84,6 +84,7 @@ public class OrderReceivedDetailPresenter extends BasePresenter<OrderReceivedDet
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbprintingOrderDataRes(response.isSuccess());
                     }
 

@@ -47,6 +47,7 @@ public class PrinterSetPresenter extends BasePresenter<PrinterSetContract.Model,
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PrinterConfigBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PrinterConfigBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataPrinterConfig(response.isSuccess() ? response.getData() : null);
                     }
                 });
@@ -60,6 +61,7 @@ public class PrinterSetPresenter extends BasePresenter<PrinterSetContract.Model,
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<PrinterListBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<PrinterListBean>> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         List<PrinterListBean> list = response.isSuccess() ? response.getData() : null;
                         mRootView.cbDataPrinterListList(list != null ? list : new ArrayList<>());
                     }

@@ -48,6 +48,7 @@ public class PublishOrderPresenter extends BasePresenter<PublishOrderContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<String> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataAvailableBalance(response);
                     }
                 });
@@ -60,6 +61,7 @@ public class PublishOrderPresenter extends BasePresenter<PublishOrderContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<TimeCodeBean>>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<List<TimeCodeBean>> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbDataTimeInterval(response);
                     }
                 });

@@ -43,6 +43,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PicCodeBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PicCodeBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setPicCodeData(response);
                     }
                 });
@@ -56,6 +57,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setDataGetCode(response);
                     }
                 });
@@ -69,6 +71,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setDataBaseResvoice(response);
                     }
                 });
@@ -84,6 +87,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     public void onNext(BaseResponse response) {
                         if (response.isSuccess()) {
                             login(phone, password);
+                        } else {
+                            mRootView.showMessage(String.valueOf(response.getMsg()));
                         }
                     }
                 });
@@ -96,6 +101,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LoginBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<LoginBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setData(response);
                     }
                 });

@@ -43,6 +43,7 @@ public class SetBondPresenter extends BasePresenter<SetBondContract.Model, SetBo
                     @Override
                     public void onNext(BaseResponse<BondInfoBean> response) {
                         if (response.isSuccess()) mRootView.cbDataRes(response);
+                        else mRootView.showMessage(String.valueOf(response.getMsg()));
                     }
                 });
     }
@@ -55,6 +56,7 @@ public class SetBondPresenter extends BasePresenter<SetBondContract.Model, SetBo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbWxRes(response.isSuccess());
                     }
                 });
@@ -68,6 +70,7 @@ public class SetBondPresenter extends BasePresenter<SetBondContract.Model, SetBo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.cbWxRes(response.isSuccess());
                     }
                 });

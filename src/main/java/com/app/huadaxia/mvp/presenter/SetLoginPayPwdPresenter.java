@@ -55,6 +55,7 @@ public class SetLoginPayPwdPresenter extends BasePresenter<SetLoginPayPwdContrac
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setDataBaseResvoice(response);
                     }
                 });

@@ -43,6 +43,7 @@ public class SetLoginPhonePresenter extends BasePresenter<SetLoginPhoneContract.
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<PicCodeBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<PicCodeBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setPicCodeData(response);
                     }
                 });
@@ -57,6 +58,7 @@ public class SetLoginPhonePresenter extends BasePresenter<SetLoginPhoneContract.
                     @Override
                     public void onNext(BaseResponse<UserInfoSetBean> response) {
                         if (response.isSuccess()) mRootView.setUserInfoData(response);
+                        else mRootView.showMessage(String.valueOf(response.getMsg()));
                     }
                 });
     }

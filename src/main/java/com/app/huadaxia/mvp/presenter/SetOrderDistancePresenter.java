@@ -42,6 +42,7 @@ public class SetOrderDistancePresenter extends BasePresenter<SetOrderDistanceCon
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<DistanceModelList>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<DistanceModelList> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.distanceResult(response);
                     }
                 });
@@ -55,6 +56,7 @@ public class SetOrderDistancePresenter extends BasePresenter<SetOrderDistanceCon
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.saveResult(response);
                     }
                 });

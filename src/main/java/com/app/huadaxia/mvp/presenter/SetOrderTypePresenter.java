@@ -41,6 +41,7 @@ public class SetOrderTypePresenter extends BasePresenter<SetOrderTypeContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.saveResult(response);
                     }
                 });
