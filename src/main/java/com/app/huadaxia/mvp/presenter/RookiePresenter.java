@@ -41,6 +41,7 @@ public class RookiePresenter extends BasePresenter<RookieContract.Model, RookieC
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ShopRecordStatusBean>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<ShopRecordStatusBean> response) {
+                        if (!response.isSuccess()) mRootView.showMessage(String.valueOf(response.getMsg()));
                         mRootView.setShopRecordStatus(response);
                     }
                 });
