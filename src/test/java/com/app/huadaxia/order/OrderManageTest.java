@@ -187,7 +187,7 @@ public class OrderManageTest {
         click(calendar, R.id.vConfirm);
         Screens.run(600);
         assertEquals("back in the hall", "2/2", state(server, "O2005"));
-        assertTrue(order(server, "O2005").get("deadlineTime").getAsLong() > System.currentTimeMillis());
+        assertTrue("a new deadline, at the end of the chosen day", order(server, "O2005").get("deadlineTime").getAsLong() > System.currentTimeMillis() - 3600_000L);
         assertEquals("10:00-12:00", order(server, "O2005").get("sendTimeCode").getAsString());
     }
 
