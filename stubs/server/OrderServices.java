@@ -120,7 +120,7 @@ final class OrderServices {
                     v.addProperty("mobileNumber", str(shop, "mobileNumber"));
                     v.addProperty("shopLogo", str(shop, "shopLogo"));
                     v.addProperty("qq", str(shop, "qq"));
-                    v.addProperty("receiptAmount", count(s, a -> str(shop, "accountCode").equals(str(a, "receiptAccountCode"))));
+                    v.addProperty("receiptAmount", taken(s, str(shop, "accountCode")));
                 }
                 out.add(v);
             }
@@ -461,7 +461,7 @@ final class OrderServices {
                 if (!level.isEmpty() && !level.equals(String.valueOf("2".equals(type) ? shop.get("cakeShopLevel").getAsInt() : shop.get("starLevel").getAsInt()))) continue;
                 if (!region.isEmpty() && !str(shop, "regionCode").startsWith(region.replaceAll("0+$", ""))) continue;
                 JsonObject v = shop.deepCopy();
-                v.addProperty("receiptAmount", count(s, o -> str(shop, "accountCode").equals(str(o, "receiptAccountCode"))));
+                v.addProperty("receiptAmount", taken(s, str(shop, "accountCode")));
                 out.add(v);
             }
             if ("1".equals(req.get("receiptAmount")))
@@ -481,7 +481,7 @@ final class OrderServices {
             v.addProperty("flower", "2".equals(str(shop, "shopType")) ? 0 : 1);
             v.addProperty("cake", shop.get("cakeShopLevel").getAsInt() > 0 ? 1 : 0);
             v.addProperty("areaAddress", str(shop, "area"));
-            v.addProperty("receiptAmount", count(s, o -> acc.equals(str(o, "receiptAccountCode"))));
+            v.addProperty("receiptAmount", taken(s, acc));
             v.addProperty("placeAmount", count(s, o -> acc.equals(str(o, "accountCode"))));
             return v;
         });
@@ -817,7 +817,7 @@ final class OrderServices {
         v.addProperty("isMyOrder", me.equals(str(o, "accountCode")) ? 1 : 0);
         v.add("placer", party(s, str(o, "accountCode")));
         JsonObject placerShop = shopOf(s, str(o, "accountCode"));
-        v.addProperty("username", placerShop == null ? "" : str(placerShop, "username"));
+        v.addProperty("username", placerShop == null ? str(v.getAsJsonObject("placer"), "username") : str(placerShop, "username"));
         String rc = str(o, "receiptAccountCode");
         if (!rc.isEmpty()) {
             v.add("receiver", party(s, rc));
@@ -867,6 +867,11 @@ final class OrderServices {
     }
 
     private static int count(StubServer s, Predicate<JsonObject> p) { return select(s, p).size(); }
+
+    /** 接单量: the orders this account took, not the ones only appointed to it nor the cancelled ones. */
+    private static int taken(StubServer s, String accountCode) {
+        return count(s, o -> accountCode.equals(str(o, "receiptAccountCode")) && !is(o, 2, 4) && !is(o, 4, 3));
+    }
 
     /** By delivery day and deadline, or newest first. */
     private static void sort(List<JsonObject> list, boolean bySendTime) {

@@ -1,6 +1,7 @@
 // Stand-in for the platform's server, which can't be had here: a JDK HttpServer on a free localhost port that answers
 // POST api/web/execute by its "service" key (and the area files) from state kept in memory, seeded from seed.json,
-// and serves the uploaded pictures back at the URLs that their uploads answered.
+// with the regions of the app's own area list (src/main/assets/province.json), and serves the uploaded pictures back
+// at the URLs that their uploads answered; the seeded pictures are plain placeholders served the same way.
 // The public port is PushSocket's: it serves the push WebSocket and pipes the HTTP calls to the HttpServer, which
 // answers one call at a time, so that a change of state and a read don't overlap.
 package server;
@@ -13,6 +14,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,6 +31,8 @@ import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public class StubServer {
     /** A refused request: answered as {code, msg} with the server's message. */
@@ -74,6 +80,8 @@ public class StubServer {
     public StubServer() throws IOException {
         state = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty(
                 "huadaxia.server.seed", "stubs/server/seed.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (!state.has("regions"))   // the area list that the app's picker offers, so that each of its districts is known here
+            state.add("regions", JsonParser.parseString(new String(Files.readAllBytes(Paths.get("src/main/assets/province.json")), StandardCharsets.UTF_8)));
         AccountServices.register(this);
         HomeServices.register(this);
         OrderServices.register(this);
@@ -91,7 +99,27 @@ public class StubServer {
         http.createContext("/", ex -> { synchronized (this) { handle(ex); } });
         http.start();
         port = new PushSocket(this, http.getAddress().getPort());
-        return base = "http://127.0.0.1:" + port.port() + "/";
+        base = "http://127.0.0.1:" + port.port() + "/";
+        for (JsonElement e : list("merchants"))
+            if (e.getAsJsonObject().has("application"))
+                for (String k : new String[]{"cardPositive", "cardNegative", "businessLicense"}) seedPicture(e.getAsJsonObject().getAsJsonObject("application"), k);
+        for (JsonElement e : list("orders")) seedPicture(e.getAsJsonObject(), "returnFlowerPicture");
+        return base;
+    }
+
+    /** A seeded picture ("upload/..."): kept as an upload, a plain grey placeholder, and named by its URL here. */
+    private void seedPicture(JsonObject o, String key) throws IOException {
+        String path = o.has(key) ? o.get(key).getAsString() : "";
+        if (!path.startsWith("upload/")) return;
+        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.LIGHT_GRAY);
+        g.fillRect(0, 0, 64, 64);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "jpg", out);
+        synchronized (uploads) { uploads.put(path, out.toByteArray()); }
+        o.addProperty(key, base + path);
     }
 
     public void stop() {

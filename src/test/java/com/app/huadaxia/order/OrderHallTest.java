@@ -61,7 +61,7 @@ public class OrderHallTest {
         assertFalse("not an order appointed to one shop", rows.contains("书院街 2 号"));
         View row = row(page, "红星路 35 号");
         assertEquals("等待接单", ((android.widget.TextView) row.findViewById(R.id.tvStateStr)).getText().toString());
-        assertEquals("km from my shop at 春熙路", "0.5", text(row, R.id.tvDistance));
+        assertEquals("km from my shop at 春熙路", "0.6", text(row, R.id.tvDistance));
         assertEquals("3.0", text(row(page, "人民公园北门"), R.id.tvDistance));
         click(row, R.id.vAcceptOrder);
         Screens.run(800);

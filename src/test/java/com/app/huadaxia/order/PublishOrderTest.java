@@ -84,8 +84,8 @@ public class PublishOrderTest {
         click(calendar, R.id.vConfirm);
         assertTrue(text(a, R.id.tvTime).endsWith("10:00-12:00"));
 
-        answer(a, R.id.tvAddress, 124, new Intent().putExtra("regionCode", "510000,510100,510104")
-                .putExtra("tvAreaStr", "四川省,成都市,锦江区").putExtra("address", "科华北路 65 号"));
+        answer(a, R.id.tvAddress, 124, new Intent().putExtra("regionCode", "330000,330100,330106")   // a district of the picker's list
+                .putExtra("tvAreaStr", "浙江省,杭州市,西湖区").putExtra("address", "文三路 90 号"));
         type(a, R.id.etReceiveName, "刘女士");
         type(a, R.id.etReceivePhone, "13711119999");
         PublishOrderActivity.OrderInfo goods = new PublishOrderActivity.OrderInfo();
@@ -117,10 +117,11 @@ public class PublishOrderTest {
 
         JsonObject placed = null;
         for (JsonElement e : server.list("orders"))
-            if ("科华北路 65 号".equals(e.getAsJsonObject().get("address").getAsString())) placed = e.getAsJsonObject();
+            if ("文三路 90 号".equals(e.getAsJsonObject().get("address").getAsString())) placed = e.getAsJsonObject();
         assertNotNull("the order is on the server, waiting for payment", placed);
         assertEquals("2/1", placed.get("tradeState").getAsInt() + "/" + placed.get("actionState").getAsInt());
         assertEquals("白玫瑰 33 枝", placed.get("flowerMaterial").getAsString());
+        assertEquals("浙江省,杭州市,西湖区", placed.get("area").getAsString());
         assertEquals(2, placed.get("receiptLevel").getAsInt());
         assertEquals(1, placed.get("goodsType").getAsInt());
 

@@ -239,6 +239,7 @@ public class ShopApplyTest {
         type(a, R.id.etMobile, "13800000001");
         type(a, R.id.etShopName, "花语小店");
         click(a, R.id.tvArea);
+        Kit.turnWheel(0, "四川省");
         Kit.turnWheel(2, "青羊区");
         Kit.tapInDialog("确定");
         assertEquals("四川省成都市青羊区", text(a, R.id.tvArea));
