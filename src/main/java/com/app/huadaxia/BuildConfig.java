@@ -8,7 +8,7 @@ public final class BuildConfig {
   public static final boolean LOG_DEBUG = false;
   public static final boolean USE_CANARY = false;
   public static final String POPULARIZE_BASE_URL =
-          "http://promo.flowershop.example/";
+          "https://promo.flowershop.example/";
   public static final String ARTICLE_BASE_URL =
           "https://wap.flowershop.example/app/wap/articles/index.html";
   public static final String DE_TOOLS_BASE_URL =
