@@ -36,6 +36,8 @@ public class ExtendedListView extends ListView implements AbsListView.OnScrollLi
 		public void run() {
 			if (mOutAnimation != null) {
 				mScrollBarPanel.startAnimation(mOutAnimation);
+			} else {
+				mScrollBarPanel.setVisibility(GONE);
 			}
 		}
 	};
@@ -138,7 +140,7 @@ public class ExtendedListView extends ListView implements AbsListView.OnScrollLi
 	protected boolean awakenScrollBars(int startDelay, boolean invalidate) {
 		final boolean result = super.awakenScrollBars(startDelay, invalidate);
 		if (result && mScrollBarPanel != null) {
-			// Once shown, the panel goes GONE again only through setScrollBarPanel.
+			// Once shown, the panel goes GONE again when the pending fade runs.
 			if (mScrollBarPanel.getVisibility() == GONE) {
 				mScrollBarPanel.setVisibility(VISIBLE);
 				if (mInAnimation != null) {
