@@ -73,7 +73,7 @@ public class IntentUtil {
     public static Map<String, Object> getIntent(Uri data) {
         Map<String, Object> map = new HashMap<>();
         if (data != null && data.toString().contains("?")) {
-            String content = data.toString().split("\\?")[1];
+            String content = data.toString().split("\\?", -1)[1];
             String[] array = content.split("&");
             for (String arr : array) {
                 if (arr.contains("=")) {
