@@ -93,8 +93,7 @@ public class ShowPrivacyDialog {
      */
     public String initAssets(String name) {
         String str = null;
-        try {
-            InputStream is = context.getAssets().open(name);
+        try (InputStream is = context.getAssets().open(name)) {
             str = getString(is);
         } catch (IOException e) {
             e.printStackTrace();
