@@ -47,6 +47,12 @@ public class StoreDetailInfoPresenter extends BasePresenter<StoreDetailInfoContr
                     public void onNext(BaseResponse<ShopFrontInfoBean> response) {
                         mRootView.cbStoreInfoData(response.isSuccess() ? response.getData() : null);
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.cbStoreInfoData(null);
+                    }
                 });
     }
 
