@@ -196,6 +196,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         new ShowPrivacyDialog(this, this).show();
         countDownTimerViewUI(false);
         mCountDownTimerView.setOnCountDownListener(() -> {
+            isCountingDown = false;
             if (mCountDownTimerView != null) {
                 countDownTimerViewUI(true);
             }
@@ -231,6 +232,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     private boolean etPhoneFocus, etPwdFocus, etCodeFocus, etPicCodeFoucus;
+
+    private boolean isCountingDown = false;
 
     public void setOnClick() {
         vClearPhone.setOnClickListener(v -> et_phone.setText(""));
@@ -394,16 +397,16 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @OnTextChanged(value = {R.id.et_phone, R.id.et_pwd, R.id.et_sms_code, R.id.et_pic_code}, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void onAfterTextChange(Editable editable) {
-        countDownTimerViewUI(StringUtil.isCellPhone(et_phone.getText().toString()));
+        countDownTimerViewUI(!isCountingDown && StringUtil.isCellPhone(et_phone.getText().toString()));
         vClearPhone.setVisibility(et_phone.getText().length() > 0 && etPhoneFocus ? View.VISIBLE : View.GONE);
         vClearPwd.setVisibility(et_pwd.getText().length() > 0 && etPwdFocus ? View.VISIBLE : View.GONE);
         vClearCode.setVisibility(et_sms_code.getText().length() > 0 && etCodeFocus ? View.VISIBLE : View.GONE);
         vClearPicCode.setVisibility(et_pic_code.getText().length() > 0 && etPicCodeFoucus ? View.VISIBLE : View.GONE);
-        boolean canReg = (et_phone.getText().length() > 0
-                && (et_pwd.getText().length() > 0 || et_sms_code.getText().length() > 0))
-                || et_pic_code.getText().length() > 0;
+        boolean canReg = et_phone.getText().length() > 0
+                && (et_pwd.getText().length() > 0 || et_sms_code.getText().length() > 0);
         if (canReg) {
             if (agree) {
+                stv_login.setDrawable(R.mipmap.ic_btn_enabel);
                 stv_login.setBackground(getResources().getDrawable(R.drawable.shape_sms_enable));
                 stv_login.setClickable(true);
             } else {
@@ -424,6 +427,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     private void canNextStep() {
         if (agree) {
+            stv_login.setDrawable(R.mipmap.ic_btn_enabel);
             stv_login.setBackground(getResources().getDrawable(R.drawable.shape_sms_enable));
             stv_login.setClickable(true);
         } else {
@@ -469,6 +473,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     public void setDataBaseRes(BaseResponse baseRes, boolean isLogin) {
         if (baseRes.isSuccess()) {
+            isCountingDown = true;
             mCountDownTimerView.startCountDown(60 * 1000);
             countDownTimerViewUI(false);
             if (isLogin) {
