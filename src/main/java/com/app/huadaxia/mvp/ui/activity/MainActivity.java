@@ -205,6 +205,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 			// Removing the extras stops a later onStart on the same intent from jumping again.
 			intent.removeExtra("orderCode");
 			intent.removeExtra("messageType");
+			intent.setData(null);
 
 			switch (msgTipType) {
 				case -1:
@@ -234,7 +235,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 			}
 
 			//设置上一次跳转订单号
-			lastCode = orderCode;
+			lastCode = orderCode == null ? "" : orderCode;
 		} catch (Exception e) {
 			Timber.d("程序异常 捕获异常避免崩溃 %s", e.getMessage());
 		}
