@@ -104,6 +104,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     private boolean agree = false;
     private String picCode;                     //验证码code
     private boolean isAccountLogin = true;
+    private boolean isCountingDown = false;     //短信验证码倒计时中
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -210,6 +211,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
         //倒计时结束后恢复可点击
         mCountDownTimerView.setOnCountDownListener(() -> {
+            isCountingDown = false;
             if (mCountDownTimerView != null) {
                 countDownTimerViewUI(true);
             }
@@ -253,7 +255,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     void onAfterTextChange(Editable editable) {
         //有变化就要重新监测按钮是否可以点击
         //手机
-        countDownTimerViewUI(StringUtil.isCellPhone(et_phone.getText().toString()));
+        countDownTimerViewUI(!isCountingDown && StringUtil.isCellPhone(et_phone.getText().toString()));
         //入口
         canNextStep();
     }
@@ -406,6 +408,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
         boolean enable = et_phone.getText().length() > 0 && et_code.getText().length() > 0 && et_pwd.getText().length() > 0 && et_account.getText().length() > 0 && et_pic_code.getText().length() > 0 && agree;
         if (enable) {
+            stv_next.setDrawable(R.mipmap.ic_btn_enabel);
             stv_next.setBackground(getResources().getDrawable(R.drawable.shape_sms_enable));
             stv_next.setClickable(true);
         } else {
@@ -424,6 +427,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     public void setDataGetCode(BaseResponse baseResponse) {
         if (baseResponse.isSuccess()) {
             //倒计时
+            isCountingDown = true;
             mCountDownTimerView.startCountDown(60 * 1000L);
             countDownTimerViewUI(false);
             ArmsUtils.snackbarText(baseResponse.getMsg());
