@@ -110,6 +110,8 @@ public class AddProductActivity extends BaseActivity<AddProductPresenter> implem
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setOnClick();
+        mainImages.add(new UploadImageBean());
+        infoImages.add(new UploadImageBean());
 
         //初始化主图RecycleView
         rvMainImages.setLayoutManager(new GridLayoutManager(this, 4));
@@ -149,7 +151,7 @@ public class AddProductActivity extends BaseActivity<AddProductPresenter> implem
                 }
 
                 holder.getView(R.id.vAddImg).setOnClickListener(v -> {
-                    if (position == 7) {
+                    if (mainImages.size() >= 4) {
                         showMessage("最多上传3张图片");
                     } else {
                         PictureSelector.create(AddProductActivity.this)
@@ -189,7 +191,7 @@ public class AddProductActivity extends BaseActivity<AddProductPresenter> implem
                         list.add(mainImages.get(i).getLocalFilePath() != null ? mainImages.get(i).getLocalFilePath() : mainImages.get(i).getRemoteUrl());
                     }
                     new XPopup.Builder(holder.itemView.getContext())
-                            .asImageViewer(((ImageView) holder.getView(R.id.ivPic)), 0, list, false, false,
+                            .asImageViewer(((ImageView) holder.getView(R.id.ivPic)), position, list, false, false,
                                     -1, -1, -1, false,
                                     Color.BLACK, (popupView, position1) -> {
                                 // Keeps the viewer's source view pinned to the tapped cell for its
@@ -240,7 +242,7 @@ public class AddProductActivity extends BaseActivity<AddProductPresenter> implem
                 }
 
                 holder.getView(R.id.vAddImg).setOnClickListener(v -> {
-                    if (position == 7) {
+                    if (infoImages.size() >= 4) {
                         showMessage("最多上传3张图片");
                     } else {
                         PictureSelector.create(AddProductActivity.this)
@@ -275,7 +277,7 @@ public class AddProductActivity extends BaseActivity<AddProductPresenter> implem
                         list.add(infoImages.get(i).getLocalFilePath() != null ? infoImages.get(i).getLocalFilePath() : infoImages.get(i).getRemoteUrl());
                     }
                     new XPopup.Builder(holder.itemView.getContext())
-                            .asImageViewer(((ImageView) holder.getView(R.id.ivPic)), 0, list, false, false,
+                            .asImageViewer(((ImageView) holder.getView(R.id.ivPic)), position, list, false, false,
                                     -1, -1, -1, false,
                                     Color.BLACK, (popupView, position1) -> {
                                 popupView.updateSrcView(((ImageView) holder.getView(R.id.ivPic)));
