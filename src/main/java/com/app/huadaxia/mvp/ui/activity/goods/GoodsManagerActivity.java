@@ -182,6 +182,7 @@ public class GoodsManagerActivity extends BaseActivity<GoodsManagerPresenter> im
                 });
             }
         };
+        mRv.setAdapter(xDataAdapter);
     }
 
     /**
