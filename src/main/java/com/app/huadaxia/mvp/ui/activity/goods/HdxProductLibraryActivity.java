@@ -107,6 +107,7 @@ public class HdxProductLibraryActivity extends BaseActivity<HdxProductLibraryPre
                 holder.setText(R.id.tvTypeName,item.getTypeName());
             }
         };
+        rvProductType.setAdapter(xTypeAdapter);
 
         rvProductList.setLayoutManager(new LinearLayoutManager(this));
         xDataAdapter = new CommonAdapter<Goods>(this, R.layout.goods_list_item_layout, datas) {
@@ -133,6 +134,7 @@ public class HdxProductLibraryActivity extends BaseActivity<HdxProductLibraryPre
                 TextView tvPutOnTheShelves = holder.getView(R.id.tvPutOnTheShelves);
             }
         };
+        rvProductList.setAdapter(xDataAdapter);
     }
 
     /**
