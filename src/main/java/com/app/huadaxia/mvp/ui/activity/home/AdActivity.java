@@ -341,8 +341,8 @@ public class AdActivity extends BaseActivity {
                 });
 
 
-        // Type 3 has no tier switching, so vTitle gets no click handler.
-        if (type == 3) {
+        // Types 3 and 4 have no tier switching, so vTitle gets no click handler.
+        if (type == 3 || type == 4) {
 
             return;
         }
@@ -421,7 +421,7 @@ public class AdActivity extends BaseActivity {
         int width = BitmapOrg.getWidth();
         int height = BitmapOrg.getHeight();
         int newWidth = w;
-        int newHeight = (int) (1.0 * width * (height / width));
+        int newHeight = (int) (1.0 * newWidth * height / width);
         float scaleWidth = ((float) newWidth) / width;
         float scaleHeight = ((float) newHeight) / height;
         Matrix matrix = new Matrix();
