@@ -194,9 +194,9 @@ public class ArticleListActivity extends BaseActivity<ArticleListPresenter> impl
             }
             datas.addAll(baseResponse.getData().getList());
             adapter.notifyDataSetChanged();
-            // The last page is reached when page equals the server's page count. For example, with
-            // getPages() of 3, loading page 3 sets noMoreData.
-            if (page == baseResponse.getData().getPages()) {
+            // The last page is reached when page equals or exceeds the server's page count. For
+            // example, with getPages() of 3, loading page 3 sets noMoreData.
+            if (page >= baseResponse.getData().getPages()) {
                 noMoreData = true;
             }
             page++;

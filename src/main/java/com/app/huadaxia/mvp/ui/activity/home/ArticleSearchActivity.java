@@ -214,7 +214,7 @@ public class ArticleSearchActivity extends BaseActivity<ArticleSearchPresenter> 
 
             // Example: with getPages() returning 3, loading page 3 sets noMoreData, and page then
             // advances to 4.
-            if (page == result.getData().getPages()) {
+            if (page >= result.getData().getPages()) {
                 noMoreData = true;
             }
             page++;

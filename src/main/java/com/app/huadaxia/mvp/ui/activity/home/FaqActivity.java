@@ -263,7 +263,7 @@ public class FaqActivity extends BaseActivity<FaqPresenter> implements FaqContra
             xRecyclerViewAdapter.notifyDataSetChanged();
             // For example, with pages = 3, loading page 3 sets noMoreData, and page then becomes 4
             // so the next load-more returns early.
-            if (page == dataBaseResponse.getData().getPages()) {
+            if (page >= dataBaseResponse.getData().getPages()) {
                 noMoreData = true;
             }
 
