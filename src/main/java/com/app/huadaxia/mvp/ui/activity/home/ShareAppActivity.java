@@ -137,6 +137,8 @@ public class ShareAppActivity extends BaseActivity {
         ArmsUtils.snackbarText(message);
     }
 
+    private boolean mSignImageSaved;
+
     public boolean saveBitmap(Bitmap cachebmp, String fileName) {
         //小米、华为存到相册DCIM/Camera，其他存到DCIM
         String filepath;
@@ -158,6 +160,9 @@ public class ShareAppActivity extends BaseActivity {
         // From Q on, the image goes through MediaStore and imagePath is not used.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             saveSignImage(fileName, cachebmp);
+            if (!mSignImageSaved) {
+                return false;
+            }
         } else {
             //先判断路径是否存在
             File file = new File(imagePath);
@@ -169,7 +174,7 @@ public class ShareAppActivity extends BaseActivity {
                 file.delete();
             }
 
-            FileOutputStream fos;
+            FileOutputStream fos = null;
 
             try {
                 fos = new FileOutputStream(file);
@@ -180,6 +185,8 @@ public class ShareAppActivity extends BaseActivity {
                     fos.close();
                     MediaStore.Images.Media.insertImage(getContentResolver(),
                             file.getAbsolutePath(), fileName, null);
+                } else {
+                    return false;
                 }
             } catch (FileNotFoundException e) {
                 Log.e("FileNotFoundException", "FileNotFoundException:" + e.getMessage());
@@ -193,6 +200,13 @@ public class ShareAppActivity extends BaseActivity {
                 Log.e("Exception", "Exception:" + e.getMessage());
                 e.printStackTrace();
                 return false;
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             // The scan broadcast lets the gallery pick up the file at imagePath.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + imagePath)));
@@ -205,6 +219,7 @@ public class ShareAppActivity extends BaseActivity {
      * and the caller gets no result.
      */
     public void saveSignImage(String filename, Bitmap bitmap) {
+        mSignImageSaved = true;
         try {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DISPLAY_NAME, filename);
@@ -225,12 +240,16 @@ public class ShareAppActivity extends BaseActivity {
                 OutputStream os = getContentResolver().openOutputStream(
                         insertUri);
                 if (os != null) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
-                    os.flush();
-                    os.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, os);
+                        os.flush();
+                    } finally {
+                        os.close();
+                    }
                 }
             }
         } catch (Exception exception) {
+            mSignImageSaved = false;
             exception.printStackTrace();
         }
     }
