@@ -126,6 +126,8 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyPresenter
                 // once the limit is reached.
                 if (position == 3) {
                     holder.itemView.setVisibility(View.GONE);
+                } else {
+                    holder.itemView.setVisibility(View.VISIBLE);
                 }
                 if (position == datas.size() - 1) {
                     holder.getView(R.id.vAddImg).setVisibility(View.VISIBLE);
@@ -185,7 +187,7 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyPresenter
                         objects.add(datas.get(i).getLocalFilePath() != null ? datas.get(i).getLocalFilePath() : datas.get(i).getRemoteUrl());
                     }
                     new XPopup.Builder(holder.itemView.getContext())
-                            .asImageViewer(holder.getView(R.id.ivPic), 0, objects, false, false, -1, -1, -1, false, Color.BLACK, (popupView, position1) -> {
+                            .asImageViewer(holder.getView(R.id.ivPic), position, objects, false, false, -1, -1, -1, false, Color.BLACK, (popupView, position1) -> {
                                 popupView.updateSrcView(holder.getView(R.id.ivPic));
                             }, new EditGoodsImgNumActivity.ImageLoader(), null)
                             .show();
@@ -195,8 +197,15 @@ public class AfterSaleApplyActivity extends BaseActivity<AfterSaleApplyPresenter
                 holder.getView(R.id.vDelete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mPics[position] = "";
-                        mPicCaches[position] = "";
+                        for (int i = position; i < mPics.length - 1; i++) {
+                            mPics[i] = mPics[i + 1];
+                            mPicCaches[i] = mPicCaches[i + 1];
+                        }
+                        mPics[mPics.length - 1] = "";
+                        mPicCaches[mPicCaches.length - 1] = "";
+                        if (position < currentUploadIndex) {
+                            currentUploadIndex--;
+                        }
                         datas.remove(position);
                         xRecyclerViewAdapter.notifyDataSetChanged();
                     }
