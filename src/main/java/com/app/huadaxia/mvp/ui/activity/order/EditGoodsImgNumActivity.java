@@ -235,7 +235,7 @@ public class EditGoodsImgNumActivity extends BaseActivity<EditGoodsImgNumPresent
 
                     new XPopup
                             .Builder(holder.itemView.getContext())
-                            .asImageViewer((ImageView) holder.getView(R.id.ivPic), 0, list,
+                            .asImageViewer((ImageView) holder.getView(R.id.ivPic), position, list,
                                     false, false, -1, -1, -1, false
                                     , Color.BLACK, (popupView, index) -> {
                                 popupView.updateSrcView((ImageView) holder.getView(R.id.ivPic));
@@ -357,7 +357,7 @@ public class EditGoodsImgNumActivity extends BaseActivity<EditGoodsImgNumPresent
         orderInfo.setAmount(String.valueOf(num));
         orderInfo.setFlowerMaterial(etFlowerMaterial.getText().toString());
         // Joins the non-empty slots with commas and drops the trailing one, so [a,"",b,"",""]
-        // becomes "a,b". When no slot is filled, the previous value on orderInfo is kept.
+        // becomes "a,b". When no slot is filled, the value on orderInfo is cleared.
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < mPics.length; i++) {
             if (StringUtil.isNotEmpty(mPics[i])) {
@@ -366,6 +366,8 @@ public class EditGoodsImgNumActivity extends BaseActivity<EditGoodsImgNumPresent
         }
         if (sb.toString().length() > 0) {
             orderInfo.setOrderPictures(sb.toString().substring(0, sb.toString().length() - 1));
+        } else {
+            orderInfo.setOrderPictures("");
         }
         StringBuilder sb2 = new StringBuilder();
         for (int i = 0; i < mPicCaches.length; i++) {
@@ -375,6 +377,8 @@ public class EditGoodsImgNumActivity extends BaseActivity<EditGoodsImgNumPresent
         }
         if (sb2.toString().length() > 0) {
             orderInfo.setPicCacheKey(sb2.toString().substring(0, sb2.toString().length() - 1));
+        } else {
+            orderInfo.setPicCacheKey("");
         }
         // The edited order goes back to the caller with RESULT_OK under the same "obj" extra it
         // arrived in.
