@@ -290,6 +290,8 @@ public class EvaluteOrderActivity extends BaseActivity<EvaluteOrderPresenter> im
                 // 隐藏最后一张+图片
                 if (position == (3)) {
                     holder.itemView.setVisibility(View.GONE);
+                } else {
+                    holder.itemView.setVisibility(View.VISIBLE);
                 }
 
                 // The last position is the add tile; every other position shows its image.
@@ -354,7 +356,7 @@ public class EvaluteOrderActivity extends BaseActivity<EvaluteOrderPresenter> im
                         cacheList.add(datas.get(i).getLocalFilePath() != null ? datas.get(i).getLocalFilePath() : datas.get(i).getRemoteUrl());
                     }
                     new XPopup.Builder(holder.itemView.getContext())
-                            .asImageViewer((ImageView) holder.getView(R.id.ivPic), 0, cacheList,
+                            .asImageViewer((ImageView) holder.getView(R.id.ivPic), position, cacheList,
                                     false, false, -1, -1, -1, false, Color.BLACK,
                                     (popupView, pos) -> popupView.updateSrcView((ImageView) holder.getView(R.id.ivPic)), new EditGoodsImgNumActivity.ImageLoader(), null)
                             .show();
@@ -363,9 +365,16 @@ public class EvaluteOrderActivity extends BaseActivity<EvaluteOrderPresenter> im
                 holder.getView(R.id.vDelete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mPics[position] = "";
-                        mPicCaches[position] = "";
+                        for (int i = position; i < mPics.length - 1; i++) {
+                            mPics[i] = mPics[i + 1];
+                            mPicCaches[i] = mPicCaches[i + 1];
+                        }
+                        mPics[mPics.length - 1] = "";
+                        mPicCaches[mPicCaches.length - 1] = "";
                         datas.remove(position);
+                        if (position < currentUploadIndex) {
+                            currentUploadIndex--;
+                        }
                         xRecyclerViewAdapter.notifyDataSetChanged();
                     }
                 });
