@@ -48,7 +48,7 @@ public class OrderListActivity extends BaseActivity {
                             intent.get("type")== null ? 0 : Integer.parseInt(intent.get("type").toString()),
                             intent.get("listType")== null ? 0 : Integer.parseInt(intent.get("listType").toString()),
                             intent.get("showSearch")== null ? false : Boolean.parseBoolean(intent.get("showSearch").toString())), "Fragment");
-            fragmentTransaction.commit();
+            if (savedInstanceState == null) fragmentTransaction.commit();
         } else {
             setTitle(getIntent().getStringExtra("str"));
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -57,7 +57,7 @@ public class OrderListActivity extends BaseActivity {
                             getIntent().getIntExtra("type", 0),
                             getIntent().getIntExtra("listType", 0),
                             getIntent().getBooleanExtra("showSearch", false)), "Fragment");
-            fragmentTransaction.commit();
+            if (savedInstanceState == null) fragmentTransaction.commit();
         }
 
     }
