@@ -417,7 +417,7 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
         RxView.clicks(vCallPhone)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    if (detailInfoBean != null) {
+                    if (detailInfoBean != null && detailInfoBean.getPlacer() != null) {
                         CommonUtils.callPhone(mContext, detailInfoBean.getPlacer().getMobileNumber());
                     } else {
                         showMessage("下单方电话为空");
@@ -437,7 +437,7 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
         RxView.clicks(tvSendNameMobile)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    if (detailInfoBean != null) {
+                    if (detailInfoBean != null && detailInfoBean.getPlacer() != null) {
                         CommonUtils.callPhone(mContext, detailInfoBean.getPlacer().getMobileNumber());
                     } else {
                         showMessage("订货人电话为空");
@@ -688,6 +688,9 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
             // now and ticks once a second. A remaining time of 90061000 ms shows 1 day, 1 hour, 1
             // minute and 1 second. If the deadline has already passed, the duration is not
             // positive, and the timer finishes at once without a tick.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             countDownTimer = new CountDownTimer(data.getDeadlineTime() - System.currentTimeMillis(), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -879,7 +882,7 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
     @Override
     public void showPriceIncrease(OrderDetailInfoBean orderDetailInfoBean) {
         // A non-null bean opens the price popup prefilled with the current amount price. The
-        // entered price is submitted with orderCode as stored. A null bean takes the same routing
+        // entered price is submitted with the bean's order code. A null bean takes the same routing
         // as a failed cbDataRes.
         if (orderDetailInfoBean != null) {
             new XPopup.Builder(mContext)
@@ -888,7 +891,7 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
                     .dismissOnTouchOutside(false)
                     .asCustom(new PopupShopRequestPrice(mContext, orderDetailInfoBean.getAmountPrice(), strPrice -> {
 
-                        ((OrderReceivedDetailPresenter) mPresenter).offerOrder(orderCode, strPrice);
+                        ((OrderReceivedDetailPresenter) mPresenter).offerOrder(orderDetailInfoBean.getOrderCode(), strPrice);
                     })).show();
         } else {
             if (AppLifecyclesImpl.loginBean == null) {
@@ -986,7 +989,7 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
 
         showOrderMoreBtn.onUploadGoodsImg(view -> {
             Intent intent = new Intent(mContext, ShopUploadOrderPicActivity.class);
-            intent.putExtra("str", orderCode);
+            intent.putExtra("str", detailInfoBean.getOrderCode());
             intent.putExtra("returnFlowerPicture", detailInfoBean.getReturnFlowerPicture());
             launchActivity(intent);
         });
@@ -995,7 +998,7 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
         // APPOINT_WAIT_RECEIPT.
         showOrderMoreBtn.onAcceptOrder(v -> {
             ((OrderReceivedDetailPresenter) mPresenter).receiptOrder(this,
-                    orderShowModel.compareTo(OrderShowModel.APPOINT_WAIT_RECEIPT) == 0, orderCode);
+                    orderShowModel.compareTo(OrderShowModel.APPOINT_WAIT_RECEIPT) == 0, detailInfoBean.getOrderCode());
         });
 
         showOrderMoreBtn.onReqAddMoney(v -> {
@@ -1030,25 +1033,25 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
 
         showOrderMoreBtn.onSendComplete(v -> {
             CommonUtils.showPopCenter(mContext, "确定完成配送订单吗？", () -> {
-                ((OrderReceivedDetailPresenter) mPresenter).deliveryOrder(orderCode, "2");
+                ((OrderReceivedDetailPresenter) mPresenter).deliveryOrder(detailInfoBean.getOrderCode(), "2");
             });
         });
 
         showOrderMoreBtn.onLookApply(v -> {
             //查看申请回调 需要传递状态
             Intent intent = new Intent(mContext, AfterSaleStatusActivity.class);
-            intent.putExtra("str", orderCode);
+            intent.putExtra("str", detailInfoBean.getOrderCode());
             // The status label's current text is passed on as the after-sale status.
             intent.putExtra("str_status", tvStatus.getText().toString());
             launchActivity(intent);
         });
 
         showOrderMoreBtn.onAgreeBack(v -> CommonUtils.showPopCenter(mContext, "同意退款吗？", () -> {
-            ((OrderReceivedDetailPresenter) mPresenter).orderAppealHandle(true, orderCode);
+            ((OrderReceivedDetailPresenter) mPresenter).orderAppealHandle(true, detailInfoBean.getOrderCode());
         }));
 
         showOrderMoreBtn.onDisagreeBack(v -> CommonUtils.showPopCenter(mContext, "拒绝退款吗？", () -> {
-            ((OrderReceivedDetailPresenter) mPresenter).orderAppealHandle(false, orderCode);
+            ((OrderReceivedDetailPresenter) mPresenter).orderAppealHandle(false, detailInfoBean.getOrderCode());
         }));
     }
 
