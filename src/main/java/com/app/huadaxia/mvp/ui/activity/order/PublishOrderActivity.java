@@ -190,8 +190,8 @@ public class PublishOrderActivity extends BaseActivity<PublishOrderPresenter> im
      */
     private void setEditView() {
         // setFilters replaces the whole filter array, including the one set in initNospaces, so
-        // only this length limit stays on the field.
-        etReceiveName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        // the no-space filter is passed again together with the length limit.
+        etReceiveName.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(10)});
         etReceiveName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -202,9 +202,9 @@ public class PublishOrderActivity extends BaseActivity<PublishOrderPresenter> im
                 if (!TextUtils.isEmpty(s) && !StringUtils.checkHasCh(s.toString())) {
                     // A new filter limits only later edits. Text already longer than 10 is not cut
                     // when the limit drops back.
-                    etReceiveName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
+                    etReceiveName.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(15)});
                 } else {
-                    etReceiveName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+                    etReceiveName.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(10)});
                 }
             }
 
@@ -212,7 +212,7 @@ public class PublishOrderActivity extends BaseActivity<PublishOrderPresenter> im
             public void afterTextChanged(Editable s) {
             }
         });
-        etSendName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        etSendName.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(10)});
         etSendName.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -222,9 +222,9 @@ public class PublishOrderActivity extends BaseActivity<PublishOrderPresenter> im
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (!TextUtils.isEmpty(s) && !StringUtils.checkHasCh(s.toString())) {
-                    etSendName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
+                    etSendName.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(15)});
                 } else {
-                    etSendName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+                    etSendName.setFilters(new InputFilter[]{filter, new InputFilter.LengthFilter(10)});
                 }
             }
 
@@ -642,12 +642,13 @@ public class PublishOrderActivity extends BaseActivity<PublishOrderPresenter> im
     }
 
     /**
-     * Only an insertion that is exactly one space is dropped. Returning null keeps the input as
-     * typed, so pasted text that contains spaces still gets through.
+     * Every space in the insertion, typed or pasted, is dropped. Returning null keeps the input as
+     * typed.
      */
     InputFilter filter = (source, start, end, dest, dstart, dend) -> {
-        if (source.equals(" ")) {
-            return "";
+        String text = source.subSequence(start, end).toString();
+        if (text.indexOf(' ') >= 0) {
+            return text.replace(" ", "");
         }
         return null;
     };
