@@ -152,6 +152,9 @@ public class SelectStoreActivity extends BaseActivity<SelectStorePresenter> impl
     private LatLonPoint latLonPoint;
 
     private void getCurrentLocationLatLng() {
+        if (null != mLocationClient) {
+            mLocationClient.onDestroy();
+        }
         //初始化client
         mLocationClient = new AMapLocationClient(this.getApplicationContext());
         // 设置定位参数
@@ -797,14 +800,21 @@ public class SelectStoreActivity extends BaseActivity<SelectStorePresenter> impl
     }
 
     /**
-     * Location is stopped in onPause but restarted only in onStart, so after a pause that does not
-     * also stop the activity, no further updates arrive.
+     * Location is stopped in onPause and restarted in onStart and onResume.
      */
     @Override
     protected void onStart() {
         super.onStart();
         if (null != mLocationClient) {
             mLocationClient.startLocation();//开始定位
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (null != mLocationClient) {
+            mLocationClient.startLocation();
         }
     }
 
