@@ -100,9 +100,9 @@ public class ShopUploadOrderPicActivity extends BaseActivity<ShopUploadOrderPicP
         String imgs = getIntent().getStringExtra("returnFlowerPicture");
         if (StringUtil.isNotEmpty(imgs)) {
             String[] mPics = imgs.split(",");
-            for (int i = 0; i < mPics.length; i++) {
+            for (int i = 0; i < mPics.length && this.datas.size() < this.mPics.length; i++) {
                 if (StringUtil.isNotEmpty(mPics[i])) {
-                    this.mPics[i] = mPics[i];
+                    this.mPics[this.datas.size()] = mPics[i];
                     UploadImageBean item = new UploadImageBean();
                     item.setRemoteUrl(mPics[i]);
                     this.datas.add(item);
@@ -126,6 +126,8 @@ public class ShopUploadOrderPicActivity extends BaseActivity<ShopUploadOrderPicP
                 // can be added.
                 if (position == 3) {
                     holder.itemView.setVisibility(View.GONE);
+                } else {
+                    holder.itemView.setVisibility(View.VISIBLE);
                 }
 
                 // The last cell shows only the add control and loads no picture.
@@ -193,7 +195,7 @@ public class ShopUploadOrderPicActivity extends BaseActivity<ShopUploadOrderPicP
                         localList.add(datas.get(i).getLocalFilePath() != null ? datas.get(i).getLocalFilePath() : datas.get(i).getRemoteUrl());
                     }
                     new XPopup.Builder(holder.itemView.getContext())
-                            .asImageViewer((ImageView) holder.getView(R.id.ivPic), 0, localList, false, false, -1, -1, -1,
+                            .asImageViewer((ImageView) holder.getView(R.id.ivPic), position, localList, false, false, -1, -1, -1,
                                     false, Color.BLACK, (popupView, posi) -> popupView.updateSrcView((ImageView) holder.getView(R.id.ivPic)), new EditGoodsImgNumActivity.ImageLoader(), null)
                             .show();
                 });
@@ -202,10 +204,14 @@ public class ShopUploadOrderPicActivity extends BaseActivity<ShopUploadOrderPicP
                 holder.getView(R.id.vDelete).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Clears this position's slot in both arrays and drops the item, then
-                        // redraws the grid.
-                        mPics[position] = "";
-                        mPicCaches[position] = "";
+                        // Shifts the later slots down in both arrays so they keep matching datas,
+                        // drops the item, then redraws the grid.
+                        for (int i = position; i < mPics.length - 1; i++) {
+                            mPics[i] = mPics[i + 1];
+                            mPicCaches[i] = mPicCaches[i + 1];
+                        }
+                        mPics[mPics.length - 1] = "";
+                        mPicCaches[mPicCaches.length - 1] = "";
                         datas.remove(position);
                         xRecyclerViewAdapter.notifyDataSetChanged();
                     }
@@ -248,14 +254,15 @@ public class ShopUploadOrderPicActivity extends BaseActivity<ShopUploadOrderPicP
         RxView.clicks(btn)
                 .throttleFirst(1, TimeUnit.SECONDS)//1秒钟内不允许重复点击
                 .subscribe(o -> {
+                    currentUploadIndex = 0;
                     doUpload();
                 });
 
     }
 
     /**
-     * Index into datas of the next picture to check; it only moves forward, when a remote URL is
-     * skipped or an upload succeeds.
+     * Index into datas of the next picture to check; it is reset on each click and otherwise only
+     * moves forward, when a remote URL is skipped or an upload succeeds.
      */
     private int currentUploadIndex = 0;
 
