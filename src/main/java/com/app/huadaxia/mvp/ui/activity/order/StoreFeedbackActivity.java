@@ -154,7 +154,9 @@ public class StoreFeedbackActivity extends BaseActivity<StoreFeedbackPresenter> 
     public void cbDatafeedbackProblemList(List<ProblemBean> problemBeans) {
         // The first reason becomes the default, so submitting without picking sends it.
         this.problemBeans = problemBeans;
-        id = problemBeans.get(0).getId();
-        name = StoreFeedbackActivity.this.problemBeans.get(0).getProblemName();
+        if (!problemBeans.isEmpty()) {
+            id = problemBeans.get(0).getId();
+            name = StoreFeedbackActivity.this.problemBeans.get(0).getProblemName();
+        }
     }
 }
