@@ -107,8 +107,8 @@ public class ThirdpartyActivity extends BaseActivity<ThirdpartyPresenter> implem
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        // The submit click is wired before the info request returns. A tap before the response
-        // arrives sends the selection fields while they are still null.
+        // The submit click is wired before the info request returns. A tap before any platform
+        // is selected is ignored.
         setOnClick();
         area = getIntent().getStringExtra("area");
         address = getIntent().getStringExtra("address");
@@ -162,6 +162,9 @@ public class ThirdpartyActivity extends BaseActivity<ThirdpartyPresenter> implem
         RxView.clicks(tv_Submit)
                 .throttleFirst(1, TimeUnit.SECONDS)//过滤，设置一秒钟点击时间间隔
                 .subscribe(o -> {
+                    if (peiSongOrderNumber == null && totalFeeAfterSave == null && type == null) {
+                        return;
+                    }
                     mPresenter.placeOrder(peiSongOrderNumber, totalFeeAfterSave, orderNumber, orderCode, type);
                 });
     }
