@@ -241,7 +241,7 @@ public class DiagnosisAppActivity extends BaseActivity<DiagnosisAppPresenter> im
         datas.add(new PermissionData().setPermissionName("网络权限").setPermission(new String[]{Manifest.permission.INTERNET}));
         datas.add(new PermissionData().setPermissionName("精准定位权限").setPermission(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}));
         datas.add(new PermissionData().setPermissionName("写入手机存储权限").setPermission(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}));
-        datas.add(new PermissionData().setPermissionName("读取手机状态权限").setPermission(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}));
+        datas.add(new PermissionData().setPermissionName("读取手机状态权限").setPermission(new String[]{Manifest.permission.READ_PHONE_STATE}));
         datas.add(new PermissionData().setPermissionName("相机权限").setPermission(new String[]{Manifest.permission.CAMERA}));
         datas.add(new PermissionData().setPermissionName("粗略定位权限").setPermission(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}));
         datas.add(new PermissionData().setPermissionName("诊断信息").setType(3));
