@@ -121,10 +121,11 @@ public class PrinterAddActivity extends BaseActivity<PrinterAddPresenter> implem
     }
     /**过滤空格*/
     private InputFilter filter = (source, start, end, dest, dstart, dend) -> {
-        // source is the inserted text. Returning "" drops it and returning null keeps it. Only an
-        // insertion that is exactly one space is dropped.
-        if(source.equals(" ")){
-            return "";
+        // source is the inserted text. Returning null keeps it, and returned text replaces it.
+        // Every space in the insertion is dropped.
+        String text = source.subSequence(start, end).toString();
+        if(text.indexOf(' ') >= 0){
+            return text.replace(" ", "");
         }
         return null;
     };
