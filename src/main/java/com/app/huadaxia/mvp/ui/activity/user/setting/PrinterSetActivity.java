@@ -248,8 +248,8 @@ public class PrinterSetActivity extends BaseActivity<PrinterSetPresenter> implem
                     build.build();
                 }
             }
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     private void scanDevice() {
@@ -295,8 +295,12 @@ public class PrinterSetActivity extends BaseActivity<PrinterSetPresenter> implem
         // Pending delayed scans are dropped so they cannot touch the adapter after the screen is
         // destroyed.
         handler.removeCallbacksAndMessages(null);
-        unregisterReceiver(discoveryReceiver);
-        unregisterReceiver(connStatusReceiver);
+        // The adapter is created just before the receivers are registered in initView, so it is
+        // null only when initView returned before registering them.
+        if (adapter != null) {
+            unregisterReceiver(discoveryReceiver);
+            unregisterReceiver(connStatusReceiver);
+        }
         // The adapter is null when the screen returned before initBluetoothAdapter ran, so it is
         // checked before cancelling discovery.
         if (bluetoothAdapter != null && bluetoothAdapter.isDiscovering()) {
@@ -328,7 +332,7 @@ public class PrinterSetActivity extends BaseActivity<PrinterSetPresenter> implem
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
             BluetoothDevice bluetoothDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-            if (TextUtils.isEmpty(action) || bluetoothDevice == null) {
+            if (TextUtils.isEmpty(action)) {
                 return;
             }
             switch (action) {
@@ -796,9 +800,12 @@ public class PrinterSetActivity extends BaseActivity<PrinterSetPresenter> implem
                 if (mSwitchView.isOpened()) {
                     // The cloud switch is always sent as "1" here, and only the auto switch
                     // follows the toggle.
+                    autoSwitch = "1";
                     mPresenter.openOrclose("1", "1");
-                } else
+                } else {
+                    autoSwitch = "0";
                     mPresenter.openOrclose("1", "0");
+                }
 
             }
         });
