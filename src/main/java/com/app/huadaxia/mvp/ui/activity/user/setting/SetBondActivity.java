@@ -44,7 +44,7 @@ public class SetBondActivity extends BaseActivity<SetBondPresenter> implements S
 
     /**
      * Latest bond info from cbDataRes. Both click handlers read it to choose between binding and
-     * unbinding, so it must be set before a tap is handled.
+     * unbinding, and ignore taps until it is set.
      */
     private BaseResponse<BondInfoBean> data;
     private WechatAuthObserver mWechatAuthObserver = new WechatAuthObserver();
@@ -108,6 +108,9 @@ public class SetBondActivity extends BaseActivity<SetBondPresenter> implements S
         // throttleFirst passes at most one tap per second, so a double tap cannot open two screens
         // or send two requests.
         RxView.clicks(vZfbBond).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+            if (data == null) {
+                return;
+            }
             // Only "1" counts as bound. A bound account opens the unbind screen; any other value
             // opens the bind screen.
             if(data.getData().getZfbBond().equals("1")){
@@ -117,6 +120,9 @@ public class SetBondActivity extends BaseActivity<SetBondPresenter> implements S
             }
         });
         RxView.clicks(vWxBond).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+            if (data == null) {
+                return;
+            }
             // A bound WeChat account is unbound directly through the presenter. Otherwise WeChat
             // authorization starts.
             if(data.getData().getWxBond().equals("1")){
