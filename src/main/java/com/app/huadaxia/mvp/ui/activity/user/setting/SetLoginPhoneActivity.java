@@ -68,6 +68,7 @@ public class SetLoginPhoneActivity extends BaseActivity<SetLoginPhonePresenter> 
 
     private Boolean etPicCodeFoucus;
     private String picCode;
+    private boolean countingDown;
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
@@ -114,6 +115,7 @@ public class SetLoginPhoneActivity extends BaseActivity<SetLoginPhonePresenter> 
         mCountDownTimerView.setOnCountDownListener(() -> {
             // The countdown can finish after the views are unbound, when this field is null. When
             // it finishes, the SMS button is enabled again.
+            countingDown = false;
             if (mCountDownTimerView != null) {
                 countDownTimerViewUI(true);
             }
@@ -182,9 +184,9 @@ public class SetLoginPhoneActivity extends BaseActivity<SetLoginPhonePresenter> 
     @OnTextChanged(callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED, value = {R.id.tvPhone, R.id.et_pic_code, R.id.et_code, R.id.et_set_pwd, R.id.et_set_newphone})
     void onAfterTextChange(Editable editable) {
         Boolean enable = et_pic_code.getText().length() > 0 && et_code.getText().length() > 0 && et_set_pwd.getText().length() > 0 && et_set_newphone.getText().length() > 0;
-        // The SMS button needs both the new number and the captcha text. Only length is tested, so
-        // whitespace counts as input.
-        if (et_set_newphone.getText().length() > 0 && et_pic_code.getText().length() > 0) {
+        // The SMS button needs both the new number and the captcha text, and no running countdown.
+        // Only length is tested, so whitespace counts as input.
+        if (!countingDown && et_set_newphone.getText().length() > 0 && et_pic_code.getText().length() > 0) {
             countDownTimerViewUI(true);
         } else {
             countDownTimerViewUI(false);
@@ -203,6 +205,7 @@ public class SetLoginPhoneActivity extends BaseActivity<SetLoginPhonePresenter> 
         if (data.isSuccess()) {
             // 60 * 1000 ms gives a 60-second countdown. The button stays disabled until the
             // countdown listener enables it again.
+            countingDown = true;
             mCountDownTimerView.startCountDown(60 * 1000);
             countDownTimerViewUI(false);
             ArmsUtils.snackbarText(data.getMsg());
