@@ -423,6 +423,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 // A successful enable plays a sound instead of showing a message. A successful
                 // disable shows text.
                 MediaPlayer player = MediaPlayer.create(mContext, R.raw.voice_open);
+                player.setOnCompletionListener(MediaPlayer::release);
                 player.start();
             } else {
                 showMessage("关闭成功");
