@@ -91,10 +91,10 @@ public class UserInfoSetActivity extends BaseActivity<UserInfoSetPresenter> impl
 
     // Rejects typed spaces
     private InputFilter filter = (source, start, end, dest, dstart, dend) -> {
-        // Only a source equal to a single space is dropped by returning "". Returning null keeps
-        // the input as entered, so a pasted string that contains spaces is not filtered.
-        if (source.equals(" ")) {
-            return "";
+        // Every space in the insertion is dropped. Returning null keeps the input as entered.
+        String text = source.subSequence(start, end).toString();
+        if (text.indexOf(' ') >= 0) {
+            return text.replace(" ", "");
         }
         return null;
     };
@@ -198,6 +198,7 @@ public class UserInfoSetActivity extends BaseActivity<UserInfoSetPresenter> impl
                                     // state is kept.
                                     if (result.size() == 0) return;
                                     files.clear();
+                                    mUploadImgResBean = null;
                                     // The compressed path is used because compression was
                                     // requested with isCompress(true).
                                     files.add(FileUtils.getPath(mContext, result.get(0).getCompressPath()));
