@@ -186,13 +186,17 @@ public class ApplyShopActivity extends BaseActivity<ApplyShopPresenter> implemen
         RxView.clicks(btn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    // Level ids are copied only when set, so an empty id leaves the bean's earlier
-                    // value in place.
+                    // Level ids are copied only when set, so an empty id clears the bean's earlier
+                    // value.
                     if(StringUtil.isNotEmpty(flowerId)) {
                         mAddShopApplyBean.shopLevel = flowerId;
+                    } else {
+                        mAddShopApplyBean.shopLevel = null;
                     }
                     if(StringUtil.isNotEmpty(cakeId)) {
                         mAddShopApplyBean.cakeShopLevel = cakeId;
+                    } else {
+                        mAddShopApplyBean.cakeShopLevel = null;
                     }
                     // The bean is filled before validation. Fields are updated even when a check
                     // below stops the submit.
