@@ -156,8 +156,14 @@ public class SetOrderTypeActivity extends BaseActivity<SetOrderTypePresenter> im
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (isClicking)
+                if (isClicking) {
                     isClicking = false;
+                } else {
+                    for (OrderTypeModel label : labels) {
+                        label.setChecked(false);
+                    }
+                    labelCommonAdapter.notifyDataSetChanged();
+                }
             }
         });
     }
