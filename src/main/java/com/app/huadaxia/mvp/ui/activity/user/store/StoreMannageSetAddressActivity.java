@@ -36,6 +36,7 @@ import com.jess.arms.utils.Preconditions;
 import com.solnevel.mvpframe.app.AreaData;
 import com.solnevel.mvpframe.mvp.model.entity.BaseResponse;
 import com.solnevel.mvpframe.utils.CommonUtils;
+import com.solnevel.mvpframe.utils.StringUtils;
 import com.solnevel.xlibs.cache.XCache;
 import com.solnevel.xlibs.util.StringUtil;
 
@@ -96,7 +97,8 @@ public class StoreMannageSetAddressActivity extends BaseActivity<StroreMannageSe
 
     //去空格
     private InputFilter filter = (source, start, end, dest, dstart, dend) -> {
-        if (source.equals(" ")) return "";
+        String text = source.subSequence(start, end).toString();
+        if (text.indexOf(' ') >= 0) return text.replace(" ", "");
         return null;
     };
 
@@ -125,6 +127,7 @@ public class StoreMannageSetAddressActivity extends BaseActivity<StroreMannageSe
         area = getIntent().getStringExtra("area");
         city = getIntent().getStringExtra("areaAddress");
         tvArea.setText(city == null ? "" : city);
+        city = StringUtils.getCity(city);
         String add = getIntent().getStringExtra("address");
         if (!isSetStoreAddress) {
             setTitle("收货地址");
@@ -236,7 +239,7 @@ public class StoreMannageSetAddressActivity extends BaseActivity<StroreMannageSe
                 }
                 // Checks run in the order area, street, house number, and only the first failure
                 // is shown.
-                if (p.area.length() == 0) {
+                if (StringUtil.isEmpty(p.area)) {
                     showMessage("请选择所在区域");
                 } else if (StringUtil.isEmpty(str)) {
                     showMessage("请输入详细地址");
@@ -372,6 +375,9 @@ public class StoreMannageSetAddressActivity extends BaseActivity<StroreMannageSe
              * 添加地区数据
              */
             options3Items.add(Province_AreaList);
+        }
+        if (pickerView != null) {
+            pickerView.setPicker(options1Items, options2Items, options3Items);
         }
     }
 
