@@ -116,6 +116,8 @@ public class StoreStuffUploadPicActivity extends BaseActivity<StoreStuffUploadPi
                 // it stops further adds.
                 if (position == 3) {
                     holder.itemView.setVisibility(View.GONE);
+                } else {
+                    holder.itemView.setVisibility(View.VISIBLE);
                 }
 
                 // The last entry is always the add tile.
@@ -190,7 +192,7 @@ public class StoreStuffUploadPicActivity extends BaseActivity<StoreStuffUploadPi
                         localPaths.add(datas.get(i).getLocalFilePath() != null ? datas.get(i).getLocalFilePath() : datas.get(i).getRemoteUrl());
                     }
                     new XPopup.Builder(holder.itemView.getContext())
-                            .asImageViewer(((ImageView) holder.getView(R.id.ivPic)), 0, localPaths, false, false, -1, -1, -1, false, Color.BLACK,
+                            .asImageViewer(((ImageView) holder.getView(R.id.ivPic)), position, localPaths, false, false, -1, -1, -1, false, Color.BLACK,
                                     (popupView, index) -> {
                                         popupView.updateSrcView(((ImageView) holder.getView(R.id.ivPic)));
                                     }, new EditGoodsImgNumActivity.ImageLoader(), null)
