@@ -74,7 +74,7 @@ public class PoiSearch {
         Places.async(() -> {
             List<PoiItem> hits = b == null ? Places.find(q.query, q.city, null, 0, false)
                     : Places.find(q.query, q.city, b.center, b.radius, b.isDistanceSort);
-            int from = Math.min(hits.size(), q.pageNum * q.pageSize);
+            int from = Math.min(hits.size(), Math.max(0, q.pageNum - 1) * q.pageSize);
             return new ArrayList<>(hits.subList(from, Math.min(hits.size(), from + q.pageSize)));
         }, page -> {
             if (listener != null) listener.onPoiSearched(page == null ? null : new PoiResult(page),

@@ -129,12 +129,12 @@ public class AddressGdActivity extends BaseActivity<AddressGdPresenter> implemen
             @Override
             public void afterTextChanged(Editable s) {
                 // Emptying the field starts no search. Each non-empty edit clears the list and
-                // restarts paging at page 0, so results for the old keyword are not mixed with the
+                // restarts paging at page 1, so results for the old keyword are not mixed with the
                 // new ones.
                 if (s.length() > 0) {
                     poiItemList.clear();
                     mapTvClear.setVisibility(View.VISIBLE);
-                    pageNumber = 0;
+                    pageNumber = 1;
                     searchKeyword(s.toString().trim(), addressGdBean.getCity(), false);
                 }
             }
