@@ -105,7 +105,8 @@ public class ShopVerifyDetailActivity extends BaseActivity<ShopVerifyDetailPrese
      */
     private boolean isFirst = true;//是否为首次申请，认证信息是否为空
     /**
-     * Set only for applyType 1 and 2. It is the suffix of each option in the shop level list.
+     * A shop name for applyType 1 and 2, empty for 3. It is the suffix of each option in the shop
+     * level list.
      */
     private String type;
 
@@ -159,6 +160,7 @@ public class ShopVerifyDetailActivity extends BaseActivity<ShopVerifyDetailPrese
                 break;
             case 3:
                 setTitle("鲜花+蛋糕认证");
+                type = "";
                 break;
         }
     }
