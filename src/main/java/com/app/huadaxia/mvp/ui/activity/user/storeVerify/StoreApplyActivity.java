@@ -133,10 +133,10 @@ public class StoreApplyActivity extends BaseActivity<StoreApplyPresenter> implem
      * 空格过滤
      */
     private InputFilter filter = (source, start, end, dest, dstart, dend) -> {
-        // Only a source that is exactly one space is dropped, so a space typed on its own is
-        // blocked, while pasted text that contains spaces passes through. Returning null keeps the
+        // Every space in the insertion, typed or pasted, is dropped. Returning null keeps the
         // input unchanged.
-        if (source.equals(" ")) return "";
+        String text = source.subSequence(start, end).toString();
+        if (text.indexOf(' ') >= 0) return text.replace(" ", "");
         return null;
     };
 
@@ -660,7 +660,7 @@ public class StoreApplyActivity extends BaseActivity<StoreApplyPresenter> implem
             realNameEt.setText(storeApplyBean.getRealName());
             // The server type is one-based, so 1 becomes index 0.
             shopType = storeApplyBean.getShopType() - 1;
-            city = storeApplyBean.getAreaAddress();
+            city = StringUtils.getCity(storeApplyBean.getAreaAddress());
             switch (shopType) {
                 case 0:
                     shopTypeTv.setText("鲜花店");
@@ -738,6 +738,6 @@ public class StoreApplyActivity extends BaseActivity<StoreApplyPresenter> implem
         // With type "1" the back key is consumed.
         if (type.equals("1") && keyCode == KeyEvent.KEYCODE_BACK)
             return true;
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 }
