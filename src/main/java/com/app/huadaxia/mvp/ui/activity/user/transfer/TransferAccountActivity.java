@@ -98,6 +98,7 @@ public class TransferAccountActivity extends BaseActivity<TransferAccountPresent
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                accountCode = null;
                 // 20sp while the field is empty and showing its hint, 24sp as soon as any
                 // character is present.
                 if (StringUtil.isEmpty(String.valueOf(s))){
@@ -229,8 +230,8 @@ public class TransferAccountActivity extends BaseActivity<TransferAccountPresent
     //查询转账账户信息 回调
     @Override
     public void cbDataTransferAccount(BaseResponse<TransferAccountBean> response) {
-        // On failure nothing changes here, so accountCode keeps any value from an earlier
-        // successful query.
+        // On failure accountCode stays cleared, so no earlier query's value is kept.
+        accountCode = null;
         if (response.isSuccess()){
             // Assumes data is non-null whenever the response reports success.
             accountCode = response.getData().getAccountCode();
