@@ -286,6 +286,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
      * before any network response arrives.
      */
     private void setControls() {
+        app_bar.addOnOffsetChangedListener(this);
         //加入“更多”入口
         HomeFeaturesBean homeFeaturesBean=new HomeFeaturesBean();
         homeFeaturesBean.setClassificationName("更多");
