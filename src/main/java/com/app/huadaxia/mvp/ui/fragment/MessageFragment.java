@@ -256,6 +256,7 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements M
                                 hideIndex = 2;
                                 break;
                         }
+                        changeCurrBtn(hideIndex);
                         getMessage(hideIndex, true);
                     })).show();
         });
