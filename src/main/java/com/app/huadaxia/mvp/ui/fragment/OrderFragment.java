@@ -312,7 +312,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
             if (item.getPresenter() != null) {
                 item.onResume();
             }
-        } else {
+        } else if (vp2 != null) {
             OrderFragmentItemFragment item = (OrderFragmentItemFragment) ((MyPagerAdapter) vp2.getAdapter()).getItem(vp2.getCurrentItem());
             if (item.getPresenter() != null) {
                 item.onResume();
