@@ -794,6 +794,12 @@ public class OrderFragmentItemFragment extends BaseFragment<OrderFragmentItemPre
     }
 
     @Override
+    public void onDestroyView() {
+        requireContext().unregisterReceiver(broadcastReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
