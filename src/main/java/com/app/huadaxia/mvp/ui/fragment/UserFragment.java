@@ -322,6 +322,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
                 handler.sendEmptyMessage(1);
             }else {
                 handler.sendEmptyMessage(2);
+                if(commissionerBeanBaseResponse.getData()==null)return;
             }
 
             // The account code and shop flag are written back into the shared login bean, which is
