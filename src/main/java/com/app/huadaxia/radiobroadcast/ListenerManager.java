@@ -20,6 +20,10 @@ public class ListenerManager {
         }
     }
 
+    public void unregisterListtener(IListener listener) {
+        listeners.remove(listener);
+    }
+
     public void sendBroadCast(String action) {
         // 复制一份，回调里注册新页面也不会打断遍历
         for (IListener listener : new ArrayList<>(listeners)) {

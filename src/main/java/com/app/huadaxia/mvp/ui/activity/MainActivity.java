@@ -583,6 +583,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 		super.onDestroy();
 		// Pairs with registerReceiver in initData.
 		unregisterReceiver(BROADCAST_RECEIVER);
+		ListenerManager.getInstance().unregisterListtener(this);
 	}
 
 	private int isExit = 0;

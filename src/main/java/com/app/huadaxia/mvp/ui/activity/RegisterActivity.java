@@ -506,4 +506,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     public void notifyAllActivity(String action) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        ListenerManager.getInstance().unregisterListtener(this);
+        super.onDestroy();
+    }
 }

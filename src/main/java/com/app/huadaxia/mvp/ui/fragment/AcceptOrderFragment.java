@@ -221,6 +221,12 @@ public class AcceptOrderFragment extends BaseFragment<AcceptOrderPresenter> impl
 
     }
 
+    @Override
+    public void onDestroy() {
+        ListenerManager.getInstance().unregisterListtener(this);
+        super.onDestroy();
+    }
+
     public void onRefreshData() {
         // Calls onResume directly so the visible page reloads; skipped while its presenter is
         // still null.

@@ -796,6 +796,7 @@ public class OrderFragmentItemFragment extends BaseFragment<OrderFragmentItemPre
     @Override
     public void onDestroyView() {
         requireContext().unregisterReceiver(broadcastReceiver);
+        ListenerManager.getInstance().unregisterListtener(this);
         super.onDestroyView();
     }
 
