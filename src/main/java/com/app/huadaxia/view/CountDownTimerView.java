@@ -51,4 +51,14 @@ public class CountDownTimerView extends AppCompatTextView {
             }
         }.start();
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            setText(normalText);
+        }
+        super.onDetachedFromWindow();
+    }
 }
