@@ -42,13 +42,18 @@ public class PopupCustomPassword extends CenterPopupView {
             public boolean onTouch(View v, MotionEvent event) {
                 // vRoot is looked up on every event, so this relies on the layout being inflated
                 // before touches arrive.
-                int top = findViewById(R.id.vRoot).getTop();
-                int width = findViewById(R.id.vRoot).getWidth();
-                int y = (int) event.getY();
-                int x = (int) event.getX();
+                View vRoot = findViewById(R.id.vRoot);
+                int[] location = new int[2];
+                vRoot.getLocationOnScreen(location);
+                int left = location[0];
+                int top = location[1];
+                int width = vRoot.getWidth();
+                int height = vRoot.getHeight();
+                int y = (int) event.getRawY();
+                int x = (int) event.getRawX();
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_UP:
-                        if (y < top || x < width || y < width || x < top) {
+                        if (x < left || x > left + width || y < top || y > top + height) {
                             dismiss();
                         }
                         break;
