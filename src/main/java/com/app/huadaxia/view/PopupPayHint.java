@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -71,6 +72,7 @@ public class PopupPayHint extends BottomPopupView {
         }, 2, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(Color.parseColor("#215DF4")), 2, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         hintTv.setText(builder);
+        hintTv.setMovementMethod(LinkMovementMethod.getInstance());
         ivGoHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
