@@ -52,13 +52,13 @@ public class PopupShopRequestPrice extends CenterPopupView {
 
         findViewById(R.id.vConfirm).setOnClickListener(view -> {
 
-            if (StringUtil.isEmpty(etMoney.getText().toString())) {
+            if (StringUtil.isEmpty(etMoney.getText().toString()) || StringUtil.isEmpty(tvFinalPrice.getText().toString())) {
                 ToastUtils.show("请输入最终金额");
                 return;
             }
 
             // Sends the computed difference, not the typed amount: typing 120 against a price of
-            // 100 sends "20". A non-empty field always has a matching difference here, because
+            // 100 sends "20". Past the check above the difference matches the field, because
             // afterTextChanged refreshes it on every edit.
             mOnConfirm.OnInputContent(tvFinalPrice.getText().toString());
 
@@ -82,7 +82,11 @@ public class PopupShopRequestPrice extends CenterPopupView {
             @Override
             public void afterTextChanged(Editable editable) {
                 if (StringUtil.isNotEmpty(editable.toString())) {
-                    tvFinalPrice.setText(new BigDecimal(editable.toString()).subtract(new BigDecimal(price)).toString());
+                    try {
+                        tvFinalPrice.setText(new BigDecimal(editable.toString()).subtract(new BigDecimal(price)).toString());
+                    } catch (NumberFormatException e) {
+                        tvFinalPrice.setText("");
+                    }
                 } else {
                     // Clearing the result keeps an emptied field from leaving a stale difference
                     // on screen.
