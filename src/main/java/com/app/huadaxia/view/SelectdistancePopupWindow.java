@@ -64,13 +64,15 @@ public class SelectdistancePopupWindow extends PopupWindow {
 				// The bounds are read from pop_layout on every touch, so they follow its current
 				// layout.
 				int height = mMenuView.findViewById(R.id.pop_layout).getTop();
-				int left = mMenuView.findViewById(R.id.pop_layout).getWidth();
+				int left = mMenuView.findViewById(R.id.pop_layout).getLeft();
+				int right = mMenuView.findViewById(R.id.pop_layout).getRight();
+				int bottom = mMenuView.findViewById(R.id.pop_layout).getBottom();
 				int y = (int) event.getY();
 				int x = (int) event.getX();//获取当前为位置为点击位置
 				// Only a finger lift can dismiss. Returning true consumes every touch on the
 				// overlay, including those that do not dismiss.
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					if (y < height || x < left || y < left || x < height) {
+					if (y < height || x < left || y > bottom || x > right) {
 						dismiss();
 					}
 				}
