@@ -81,7 +81,7 @@ public class ServiceChargePopupWindow extends PopupWindow {
                 tv_Actualamount.setText(bigDecimal3.toString()+"元");
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("根据《花大侠用户提现协议》单比提现手续费会在您实际提现金额上扣除¥")
-                        .append(bigDecimal2 + ".00")
+                        .append(moneyRightFillZero(bigDecimal2))
                         .append("的手续费，本次实际提现金额为￥")
                         .append(moneyRightFillZero(bigDecimal3))
                         .append("元");
@@ -114,9 +114,9 @@ public class ServiceChargePopupWindow extends PopupWindow {
                 tv_Actualamount.setText(bigDecimal3.toString() + "元");
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("根据《花大侠用户提现协议》单比提现手续费会在您实际提现金额上扣除¥")
-                        .append(ServiceCharge + ".00")
+                        .append(moneyRightFillZero(bigDecimal))
                         .append("的手续费，因活动期间(手续费立减-")
-                        .append(discount)
+                        .append(bigDecimal.subtract(bigDecimal2).toString())
                         .append("）,")
                         .append("本次实际提现金额为")
                         .append(moneyRightFillZero(bigDecimal3)  + "元");
@@ -177,13 +177,15 @@ public class ServiceChargePopupWindow extends PopupWindow {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 int height = mMenuView.findViewById(R.id.pop_layout).getTop();
-                int left = mMenuView.findViewById(R.id.pop_layout).getWidth();
+                int left = mMenuView.findViewById(R.id.pop_layout).getLeft();
+                int right = mMenuView.findViewById(R.id.pop_layout).getRight();
+                int bottom = mMenuView.findViewById(R.id.pop_layout).getBottom();
                 int y = (int) event.getY();
                 int x = (int) event.getX();//获取当前为位置为点击位置
                 // Only a finger lift can dismiss. Returning true consumes every touch on the
                 // overlay.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y < height || x < left || y < left || x < height) {
+                    if (y < height || x < left || y > bottom || x > right) {
                         dismiss();
                     }
                 }
