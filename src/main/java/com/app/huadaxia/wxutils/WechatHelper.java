@@ -112,6 +112,12 @@ public class WechatHelper {
                 return;
             }
             JsonObject userInfo = get(SNS_URL + "userinfo?access_token=" + tokenInfo.access_token + "&openid=" + tokenInfo.openid);
+            if (userInfo == null || userInfo.has("errcode")) {
+                WXErrorInfo error = userInfo == null ? null : gson.fromJson(userInfo, WXErrorInfo.class);
+                Timber.d("微信用户信息获取失败：%s %s", error == null ? null : error.errcode, error == null ? null : error.errmsg);
+                notifyState(WECHAT_AUTH_FAIL);
+                return;
+            }
             String unionid = userInfo.has("unionid") ? userInfo.get("unionid").getAsString() : "";
             WechatInfoSpHelper.saveWechatInfo(tokenInfo.openid, unionid);
             notifyState(WECHAT_AUTH_SUCCESS);
