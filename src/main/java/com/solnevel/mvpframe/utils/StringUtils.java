@@ -111,9 +111,8 @@ public class StringUtils {
             if (count == 0) {
                 city = formatted_address;
             } else if (count == 1) {
-                // With exactly one space, this keeps the text after the space minus its final
-                // character.
-                city = formatted_address.substring(formatted_address.indexOf(" ") + 1, formatted_address.length() - 1);
+                // With exactly one space, this keeps the text after the space.
+                city = formatted_address.substring(formatted_address.indexOf(" ") + 1);
             } else {
                 // With two or more spaces, this keeps the text between the first and last space,
                 // e.g. "四川省 成都市 武侯区" gives "成都市".
