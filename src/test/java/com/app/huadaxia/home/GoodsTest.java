@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.app.huadaxia.R;
 import com.app.huadaxia.Screens;
 import com.app.huadaxia.mvp.ui.activity.goods.AddProductActivity;
 import com.app.huadaxia.mvp.ui.activity.goods.GoodsManagerActivity;
+import com.app.huadaxia.mvp.ui.activity.goods.HdxProductLibraryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,8 +50,15 @@ public class GoodsTest {
     }
 
     @Test
+    public void productLibraryShowsItsCategories() {
+        HdxProductLibraryActivity library = Robolectric.buildActivity(HdxProductLibraryActivity.class).setup().get();
+        assertEquals(4, ((RecyclerView) library.findViewById(R.id.rvProductType)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void newProductLinksItsLabelsAndImageExamples() throws Exception {
         AddProductActivity add = Robolectric.buildActivity(AddProductActivity.class).setup().get();
+        assertEquals("the add tile", 1, ((RecyclerView) add.findViewById(R.id.rvMainImages)).getAdapter().getItemCount());
         add.findViewById(R.id.tvSelectLabel).performClick();
         Screens.run(300);
         assertEquals("ProductLabelActivity", Ui.startedName());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -75,6 +76,23 @@ public class OrderDetailTest {
         clickText(popup(), "确定");
         Screens.run(600);
         assertEquals("the refused order goes back to the hall", "2/2", state(server, "O1003"));
+    }
+
+    @Test
+    public void acceptAnOrderOpenedByItsScannedCode() throws Exception {
+        Activity detail = Robolectric.buildActivity(OrderReceivedDetailActivity.class, new Intent().putExtra("str", "code=O1003")).setup().get();
+        Screens.run(1500);
+        click(detail.findViewById(R.id.vBottomUI), R.id.vAcceptOrder);
+        Screens.run(1500);
+        assertEquals("3/1", state(server, "O1003"));
+    }
+
+    @Test
+    public void aPushAfterALinkWithoutACodeOpensItsOrder() throws Exception {
+        Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("huadaxia://main?messageType=-1")))
+                .setup().newIntent(new Intent().putExtra("orderCode", "O1001").putExtra("messageType", 1));
+        Screens.run(1500);
+        assertTrue(Screens.next() instanceof OrderReceivedDetailActivity);
     }
 
     @Test

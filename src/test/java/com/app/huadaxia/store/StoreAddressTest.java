@@ -89,6 +89,9 @@ public class StoreAddressTest {
 
     @Test
     public void addressRules() throws Exception {
+        StoreMannageSetAddressActivity bare = open(StoreMannageSetAddressActivity.class, new Intent().putExtra("bool", true));
+        click(bare, R.id.btn);
+        assertEquals("a store with no area yet", "请选择所在区域", toast());
         // as the hub opens it before the store has loaded
         StoreMannageSetAddressActivity a = open(StoreMannageSetAddressActivity.class, new Intent().putExtra("bool", true)
                 .putExtra("lngLat", "0,0").putExtra("area", "").putExtra("areaAddress", ""));

@@ -174,6 +174,12 @@ public class WalletTest extends UserTestBase {
         tap(a, R.id.vBtn);
         assertEquals("交易密码错误", toast());
         assertFalse(a.isFinishing());
+        type(a, R.id.etUserName, "无此人");
+        tap(a, R.id.vQuery);
+        tap(a, R.id.vBtn);
+        assertEquals("a failed query leaves no earlier user to pay", "请输入用户名查询转账用户", toast());
+        type(a, R.id.etUserName, "新手花店");
+        tap(a, R.id.vQuery);
 
         BigDecimal mine = balance("A10001"), theirs = balance("A10002");
         type(a, R.id.etPwd, "123456");
