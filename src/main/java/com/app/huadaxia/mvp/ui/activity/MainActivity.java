@@ -552,7 +552,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 					}
 				}
 				if (StringUtil.isNotEmpty(cid)) {
-					((MainPresenter) mPresenter).setCid(cid);
+					mPresenter.setCid(cid);
 				}
 			}).start();
 		}

@@ -891,7 +891,7 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
                     .dismissOnTouchOutside(false)
                     .asCustom(new PopupShopRequestPrice(mContext, orderDetailInfoBean.getAmountPrice(), strPrice -> {
 
-                        ((OrderReceivedDetailPresenter) mPresenter).offerOrder(orderDetailInfoBean.getOrderCode(), strPrice);
+                        mPresenter.offerOrder(orderDetailInfoBean.getOrderCode(), strPrice);
                     })).show();
         } else {
             if (AppLifecyclesImpl.loginBean == null) {
@@ -997,17 +997,17 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
         // The boolean tells the presenter whether this is an appointed order, that is,
         // APPOINT_WAIT_RECEIPT.
         showOrderMoreBtn.onAcceptOrder(v -> {
-            ((OrderReceivedDetailPresenter) mPresenter).receiptOrder(this,
+            mPresenter.receiptOrder(this,
                     orderShowModel.compareTo(OrderShowModel.APPOINT_WAIT_RECEIPT) == 0, detailInfoBean.getOrderCode());
         });
 
         showOrderMoreBtn.onReqAddMoney(v -> {
-            ((OrderReceivedDetailPresenter) mPresenter).isPriceIncrease(detailInfoBean);
+            mPresenter.isPriceIncrease(detailInfoBean);
 
         });
 
         showOrderMoreBtn.onRefuseOrder(v -> CommonUtils.showPopCenter(mContext, "拒绝接受此订单吗？", () -> {
-            ((OrderReceivedDetailPresenter) mPresenter).refusedOrder(detailInfoBean.getOrderCode());
+            mPresenter.refusedOrder(detailInfoBean.getOrderCode());
         }));
 
         showOrderMoreBtn.onSendStart(view -> {
@@ -1016,7 +1016,7 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
                 // The delivery state codes follow the prompts: "1" starts delivery, "2" completes
                 // it and "3" cancels it.
                 CommonUtils.showPopCenter(mContext, "确定开始配送订单吗？", () -> {
-                    ((OrderReceivedDetailPresenter) mPresenter).deliveryOrder(detailInfoBean.getOrderCode(), "1");
+                    mPresenter.deliveryOrder(detailInfoBean.getOrderCode(), "1");
                 });
             } else {
                 Intent intent = new Intent(mContext, ShopUploadOrderPicActivity.class);
@@ -1028,12 +1028,12 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
         });
 
         showOrderMoreBtn.onSendCancel(view -> CommonUtils.showPopCenter(mContext, "确定取消订单配送吗？", () -> {
-            ((OrderReceivedDetailPresenter) mPresenter).deliveryOrder(detailInfoBean.getOrderCode(), "3");
+            mPresenter.deliveryOrder(detailInfoBean.getOrderCode(), "3");
         }));
 
         showOrderMoreBtn.onSendComplete(v -> {
             CommonUtils.showPopCenter(mContext, "确定完成配送订单吗？", () -> {
-                ((OrderReceivedDetailPresenter) mPresenter).deliveryOrder(detailInfoBean.getOrderCode(), "2");
+                mPresenter.deliveryOrder(detailInfoBean.getOrderCode(), "2");
             });
         });
 
@@ -1047,11 +1047,11 @@ public class OrderReceivedDetailActivity extends BaseActivity<OrderReceivedDetai
         });
 
         showOrderMoreBtn.onAgreeBack(v -> CommonUtils.showPopCenter(mContext, "同意退款吗？", () -> {
-            ((OrderReceivedDetailPresenter) mPresenter).orderAppealHandle(true, detailInfoBean.getOrderCode());
+            mPresenter.orderAppealHandle(true, detailInfoBean.getOrderCode());
         }));
 
         showOrderMoreBtn.onDisagreeBack(v -> CommonUtils.showPopCenter(mContext, "拒绝退款吗？", () -> {
-            ((OrderReceivedDetailPresenter) mPresenter).orderAppealHandle(false, detailInfoBean.getOrderCode());
+            mPresenter.orderAppealHandle(false, detailInfoBean.getOrderCode());
         }));
     }
 

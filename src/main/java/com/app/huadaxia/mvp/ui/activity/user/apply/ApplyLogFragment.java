@@ -119,7 +119,7 @@ public class ApplyLogFragment extends BaseFragment<ApplyLogPresenter> implements
             }
         };
         mRecyclerView.setAdapter(xRecyclerViewAdapter);
-        ((ApplyLogPresenter) mPresenter).getApplyLog(isNameVerify ? 1 : 2);
+        mPresenter.getApplyLog(isNameVerify ? 1 : 2);
     }
 
     @Override
