@@ -63,7 +63,7 @@ public class SelectdistancePopupWindow extends PopupWindow {
 			public boolean onTouch(View v, MotionEvent event) {
 				// The bounds are read from pop_layout on every touch, so they follow its current
 				// layout.
-				int height = mMenuView.findViewById(R.id.pop_layout).getTop();
+				int top = mMenuView.findViewById(R.id.pop_layout).getTop();
 				int left = mMenuView.findViewById(R.id.pop_layout).getLeft();
 				int right = mMenuView.findViewById(R.id.pop_layout).getRight();
 				int bottom = mMenuView.findViewById(R.id.pop_layout).getBottom();
@@ -72,7 +72,7 @@ public class SelectdistancePopupWindow extends PopupWindow {
 				// Only a finger lift can dismiss. Returning true consumes every touch on the
 				// overlay, including those that do not dismiss.
 				if (event.getAction() == MotionEvent.ACTION_UP) {
-					if (y < height || x < left || y > bottom || x > right) {
+					if (y < top || x < left || y > bottom || x > right) {
 						dismiss();
 					}
 				}

@@ -176,7 +176,7 @@ public class ServiceChargePopupWindow extends PopupWindow {
         mMenuView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                int height = mMenuView.findViewById(R.id.pop_layout).getTop();
+                int top = mMenuView.findViewById(R.id.pop_layout).getTop();
                 int left = mMenuView.findViewById(R.id.pop_layout).getLeft();
                 int right = mMenuView.findViewById(R.id.pop_layout).getRight();
                 int bottom = mMenuView.findViewById(R.id.pop_layout).getBottom();
@@ -185,7 +185,7 @@ public class ServiceChargePopupWindow extends PopupWindow {
                 // Only a finger lift can dismiss. Returning true consumes every touch on the
                 // overlay.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (y < height || x < left || y > bottom || x > right) {
+                    if (y < top || x < left || y > bottom || x > right) {
                         dismiss();
                     }
                 }
