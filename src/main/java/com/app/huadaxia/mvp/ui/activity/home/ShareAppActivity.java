@@ -216,7 +216,7 @@ public class ShareAppActivity extends BaseActivity {
 
     /**
      * Writes the image through MediaStore under DISPLAY_NAME. Exceptions are caught and printed,
-     * and the caller gets no result.
+     * and mSignImageSaved tells the caller whether the write went through.
      */
     public void saveSignImage(String filename, Bitmap bitmap) {
         mSignImageSaved = true;

@@ -186,8 +186,8 @@ public class ApplyShopActivity extends BaseActivity<ApplyShopPresenter> implemen
         RxView.clicks(btn)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    // Level ids are copied only when set, so an empty id clears the bean's earlier
-                    // value.
+                    // Each level id is copied to the bean, and an empty id clears the bean's
+                    // earlier value.
                     if(StringUtil.isNotEmpty(flowerId)) {
                         mAddShopApplyBean.shopLevel = flowerId;
                     } else {
