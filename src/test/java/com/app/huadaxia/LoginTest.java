@@ -75,7 +75,9 @@ public class LoginTest {
         LoginBean bean = (LoginBean) XCache.get(login).getAsObject("USER_INFO");
         assertNotNull(bean.getAccessToken());
         assertEquals(bean.getAccessToken(), AppLifecyclesImpl.loginBean.getAccessToken());
-        assertEquals("123456", ((LoginPassword) XCache.get(login).getAsObject("USER_LOGIN_INFO")).getPassword());
+        LoginPassword remembered = (LoginPassword) XCache.get(login).getAsObject("USER_LOGIN_INFO");
+        assertEquals("13800000001", remembered.getAccount());
+        assertNull("the password is not kept", remembered.getPassword());
         assertEquals("com.app.huadaxia.BROADCAST_LOGIN_SUCCESS",
                 shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0).getAction());
     }

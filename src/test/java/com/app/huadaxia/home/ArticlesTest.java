@@ -176,5 +176,15 @@ public class ArticlesTest {
         Screens.run(800);
         assertEquals(0, Ui.rows(list));
         assertEquals(View.VISIBLE, search.findViewById(R.id.v_no_data).getVisibility());
+
+        addArticles("13", 25);
+        ((EditText) search.findViewById(R.id.etSearchKey)).setText("篇");
+        Screens.run(1100);
+        go.performClick();
+        Screens.run(800);
+        assertEquals(20, Ui.rows(list));
+        ((EditText) search.findViewById(R.id.etSearchKey)).setText("如何");
+        Ui.pullUp(search, search.findViewById(R.id.mSmartRefreshLayout), list);
+        assertEquals("the next page is the searched key's", 25, Ui.rows(list));
     }
 }

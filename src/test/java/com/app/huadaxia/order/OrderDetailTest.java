@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -109,8 +110,9 @@ public class OrderDetailTest {
 
     @Test
     public void aPlacedOrderAndItsTrackingLog() throws Exception {
-        Activity detail = Robolectric.buildActivity(OrderDetailActivity.class,
-                new Intent().putExtra("str", "O1007").putExtra("type", 1).putExtra("listType", 5)).setup().get();
+        ActivityController<OrderDetailActivity> opened = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("str", "O1007").putExtra("type", 1).putExtra("listType", 5)).setup();
+        Activity detail = opened.get();
         Screens.run(1500);
         String shown = text(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("满天星一束") && shown.contains("青羊花坊") && shown.contains("金河路 12 号"));
@@ -121,6 +123,10 @@ public class OrderDetailTest {
         click(popup(), R.id.v1);
         assertTrue(shown(detail.getWindow().getDecorView(), R.id.vLogistic));
         assertTrue(rows(detail.findViewById(R.id.vLogistic)).contains("订单已创建"));
+
+        opened.newIntent(new Intent().putExtra("str", "O1005").putExtra("type", 1).putExtra("listType", 2)).pause().resume();
+        Screens.run(1500);
+        assertEquals("a reload keeps the new intent's order", "HD1005", text(detail, R.id.tvOrderNum));
     }
 
     @Test

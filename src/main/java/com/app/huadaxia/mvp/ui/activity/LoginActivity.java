@@ -447,7 +447,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 if (loginPassword == null) {
                     loginPassword = new LoginPassword();
                 }
-                loginPassword.setAccount(et_phone.getText().toString()).setPassword(et_pwd.getText().toString());
+                loginPassword.setAccount(et_phone.getText().toString()).setPassword(null);
                 XCache.get(this).put("USER_LOGIN_INFO", loginPassword);
             }
 

@@ -470,7 +470,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 LoginPassword loginPassword = (LoginPassword) XCache.get(this).getAsObject("USER_LOGIN_INFO");
                 if (loginPassword == null) loginPassword = new LoginPassword();
                 loginPassword.setAccount(et_phone.getText().toString())
-                        .setPassword(et_pwd.getText().toString());
+                        .setPassword(null);
                 XCache.get(this).put("USER_LOGIN_INFO", loginPassword);
             }
             XCache.get(this).put("USER_INFO", loginBeanBaseResponse.getData());

@@ -70,6 +70,10 @@ public class ArticleSearchActivity extends BaseActivity<ArticleSearchPresenter> 
      */
     private boolean noMoreData=false;
     private List<NewsBean.ListBean> datas=new ArrayList<>();
+    /**
+     * The key of the last search or refresh. Load-more asks for its next page.
+     */
+    private String searchKey = "";
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
@@ -137,15 +141,14 @@ public class ArticleSearchActivity extends BaseActivity<ArticleSearchPresenter> 
                     mSmartRefreshLayout.finishLoadMore();
                     return;
                 }
-                // Reads the box's current text, so editing it without pressing search changes the
-                // query for later pages.
-                mPresenter.getArticleList(etSearchKey.getText().toString().trim(),page);
+                mPresenter.getArticleList(searchKey,page);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = AppConstant.PageFirstIndex;
-                mPresenter.getArticleList(etSearchKey.getText().toString().trim(),page);
+                searchKey = etSearchKey.getText().toString().trim();
+                mPresenter.getArticleList(searchKey,page);
             }
         });
 
@@ -155,7 +158,8 @@ public class ArticleSearchActivity extends BaseActivity<ArticleSearchPresenter> 
         RxView.clicks(tvSearch).throttleFirst(1,TimeUnit.SECONDS).subscribe(unit->{
             if (StringUtil.isNotEmpty(etSearchKey.getText().toString().trim())){
                 page = AppConstant.PageFirstIndex;
-                mPresenter.getArticleList(etSearchKey.getText().toString().trim(),page);
+                searchKey = etSearchKey.getText().toString().trim();
+                mPresenter.getArticleList(searchKey,page);
             }else{
                 ToastUtils.show("请输入文章标题");
             }

@@ -317,6 +317,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         // Only an intent that carries "type" triggers a reload; other new intents leave the
         // current order shown.
         if (intent.hasExtra("type")) {
+            setIntent(intent);
             loadData(intent);
         }
     }
@@ -1029,7 +1030,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPresenter> impl
         super.onResume();
         // The first resume is skipped because initData already loaded the order. Later resumes,
         // such as returning from edit, upload or after-sale screens, reload 500 ms later from the
-        // launching intent.
+        // intent that last opened an order.
         if (!isFirstPage){
             // 刷新
             new Handler().postDelayed(() -> loadData(getIntent()), 500);
